@@ -1,0 +1,46 @@
+package com.landaren.fang.ui.guester.home.model.home;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Same keys as GuesterHomeSampleBean plus action. id is an Integer and nullable.
+ */
+public class GuesterHomePosterBean {
+
+    @SerializedName("action")
+    private String action;
+    @SerializedName("category")
+    private String category;
+    @SerializedName("contentUrl")
+    private String contentUrl;
+    @SerializedName("coverUrl")
+    private String coverUrl;
+    @SerializedName("id")
+    private Integer id;
+    @SerializedName("title")
+    private String title;
+
+    public String getAction() {
+        return action;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public String getContentUrl() {
+        return contentUrl;
+    }
+
+    public String getCoverUrl() {
+        return coverUrl;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}
