@@ -1,5 +1,7 @@
 package com.landaren.fang.bean;
 
+import com.landaren.fang.global.bean.ItemSelect;
+import com.landaren.fang.global.bean.UserInfo;
 import com.landaren.fang.net.HttpAsyncService;
 import com.landaren.fang.net.bean.LoginModel;
 import com.landaren.fang.utils.DataConversionUtils;

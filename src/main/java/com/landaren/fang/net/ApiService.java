@@ -53,11 +53,14 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.MultipartBody;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Query;
 
 public interface ApiService {
@@ -694,4 +697,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("project/pm/confirm")
     Observable<HttpResponse<Object>> pmConfirmPlan(@Field("projectId") int projectId);
+
+    /**
+     * 上传文件
+     */
+    @Multipart
+    @POST("common/upload")
+    Observable<HttpResponse<String>> uploadFile(@Part MultipartBody.Part file);
 }

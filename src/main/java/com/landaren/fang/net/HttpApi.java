@@ -54,7 +54,7 @@ public class HttpApi {
 
         OkHttpClient client = new OkHttpClient();
         return new Retrofit.Builder()
-                .baseUrl("https://m.app.example/api/")
+                .baseUrl(System.getProperty("fang.api.base", "https://m.app.example/api/"))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
@@ -71,7 +71,7 @@ public class HttpApi {
     public static ApiService api() {
         if (baseApi == null) {
             baseApi = new Retrofit.Builder()
-                    .baseUrl("https://m.app.example/api/")
+                    .baseUrl(System.getProperty("fang.api.base", "https://m.app.example/api/"))
                     .client(genericClient())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -44,7 +44,7 @@ public class HttpAsyncService {
                         .add("param", param)
                         .build();
                 Request request = new Request.Builder()
-                        .url("https://m.app.example/api//user/stat")
+                        .url(System.getProperty("fang.api.base", "https://m.app.example/api/") + "/user/stat")
                         .post(formBody)
                         .build();
                 Call call = okHttpClient.newCall(request);

@@ -52,8 +52,6 @@ import com.landaren.fang.ui.home.WaitingOrderFragment;
 import com.landaren.fang.ui.home.WaitingOrderFragment_MembersInjector;
 import com.landaren.fang.ui.im.ImMessageFragment;
 import com.landaren.fang.ui.im.ImMessagePresenter;
-import com.landaren.fang.ui.message.MessageFragment;
-import com.landaren.fang.ui.message.MessagePresenter;
 import com.landaren.fang.ui.my.AllEmployeeFragment;
 import com.landaren.fang.ui.my.AllEmployeeFragment_MembersInjector;
 import com.landaren.fang.ui.my.AuthenticationEmployeeFragment;
@@ -134,12 +132,6 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(HomeFragment fragment) {
     injectHomeFragment(fragment);
-
-  }
-
-  @Override
-  public void inject(MessageFragment fragment) {
-    injectMessageFragment(fragment);
 
   }
 
@@ -251,11 +243,6 @@ public final class DaggerFragmentComponent implements FragmentComponent {
    */
   private HomeFragment injectHomeFragment(HomeFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, new HomePresenter());
-    return instance;
-  }
-
-  private MessageFragment injectMessageFragment(MessageFragment instance) {
-    BaseFragment_MembersInjector.injectMPresenter(instance, new MessagePresenter());
     return instance;
   }
 

@@ -27,7 +27,7 @@ public class AgendaPresenter extends BasePresenter<AgendaContract.View> implemen
 
     @Override
     public void loadAgendaEventTypes() {
-        BaseSubscriber mSubscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber mSubscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 // Unchecked cast: the element type depends on how the response was parsed, not on
@@ -56,7 +56,7 @@ public class AgendaPresenter extends BasePresenter<AgendaContract.View> implemen
     }
     /* 获取工作日程,根据状态获取 */
     private void getAgendaEvents(List<String> agendaEventTypes) {
-        BaseSubscriber mSubscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber mSubscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 // The state comes from mIsRefresh when the answer arrives, not from when the
@@ -95,7 +95,7 @@ public class AgendaPresenter extends BasePresenter<AgendaContract.View> implemen
 
     @Override
     public void acquireAgendaReadEvent(Integer currentEventId) {
-        BaseSubscriber mSubscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber mSubscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 // The response data is ignored; success only makes the view reload the events.

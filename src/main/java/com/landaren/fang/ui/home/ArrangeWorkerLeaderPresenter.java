@@ -24,7 +24,7 @@ public class ArrangeWorkerLeaderPresenter extends BasePresenter<ArrangeWorkerLea
 
     @Override
     public void getLeaders(String areaId, String keyword) {
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
 
             @Override
             protected void onSuccess(Object data) {
@@ -47,7 +47,7 @@ public class ArrangeWorkerLeaderPresenter extends BasePresenter<ArrangeWorkerLea
 
     @Override
     public void arrangeLeader(String leaderId, String workerId) {
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 mView.onArrangeResp(true);

@@ -20,7 +20,7 @@ public class DisCountPresenter extends BasePresenter<DisCountContract.View>
 
     @Override
     public void setDiscount(String projectId, String discount) {
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 mView.onDiscount(true);
@@ -42,7 +42,7 @@ public class DisCountPresenter extends BasePresenter<DisCountContract.View>
 
     @Override
     public void getMiniPrice(String projectId) {
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 // Cast: the payload of this call must be a String. The view ignores an empty one.

@@ -23,7 +23,7 @@ public class MaintenancePlanPresenter extends BasePresenter<MaintenancePlanContr
 
     @Override
     public void getProjectPlanAdd(String projectId, int planId, String siteName, String description, String[] photos, String items) {
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 // The add response body must be a Long; any other type throws ClassCastException
@@ -45,7 +45,7 @@ public class MaintenancePlanPresenter extends BasePresenter<MaintenancePlanContr
 
     @Override
     public void getProjectPlanEdit(int planId, String positionPlanId, String siteName, String description, String[] photos, String items) {
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 // The edit response body is ignored, and the positionPlanId that was sent is
@@ -67,7 +67,7 @@ public class MaintenancePlanPresenter extends BasePresenter<MaintenancePlanContr
 
     @Override
     public void getProjectSubPlanInfo(String positionPlanId) {
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 // A null body is still passed on, and the view ignores it.

@@ -23,7 +23,7 @@ public class NewAssignmentPresenter extends BasePresenter<NewAssignmentContract.
     public void createNewOrder(String serviceAddress, String consumerName, String consumerPhone, String developer, int selfDispatch, String bulletCreditCard,
                                String remark, String provinceCode, String cityCode, String countyCode, String orderReceiving) {
 
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 mView.onCreatResp(true);

@@ -63,7 +63,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
     private void getImOrderList(int orderType, String key) {
         // The refresh flags are read when the response arrives, not when the request is sent. A
         // newer call therefore sets the mode of a response still pending.
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 List<OrderInfo> orderInfoList = (List<OrderInfo>) data;
@@ -89,7 +89,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
     @Override
     public void getMemberUserSig(int projectId, String contactName, int identity) {
         // The caller's arguments are kept in the callback and returned unchanged with the sig.
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 mView.showMemberUserSig(projectId, (String) data, contactName, identity);
@@ -109,7 +109,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
 
 
     private void getOrderList(String key) {
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 List<OrderInfo> orderInfoList = (List<OrderInfo>) data;

@@ -21,7 +21,7 @@ public class PaymentMethodPresenter extends BasePresenter<PaymentMethodContract.
 
     @Override
     public void getPayOrderList(int projectId) {
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 // The success payload is cast to PaymentMethodDetailModel, so the endpoint must
@@ -46,7 +46,7 @@ public class PaymentMethodPresenter extends BasePresenter<PaymentMethodContract.
 
     @Override
     public void getAliPayQrUrl(int projectId, int projectPayOrderId) {
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 showMessage("对公付款成功");
@@ -71,7 +71,7 @@ public class PaymentMethodPresenter extends BasePresenter<PaymentMethodContract.
 
     @Override
     public void getWxPayQrUrl(int projectId, int projectPayOrderId) {
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 // The payload is cast to String, like the Alipay result.
@@ -92,7 +92,7 @@ public class PaymentMethodPresenter extends BasePresenter<PaymentMethodContract.
 
     @Override
     public void getPayToContraryResult(int projectId, int projectPayOrderId) {
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 showMessage("支付完成");

@@ -22,7 +22,7 @@ public class PersonnelRequirementPresenter extends BasePresenter<PersonnelRequir
     public void getPersonnelRequirement(int projectId, String planType, String positionPlanId) {
         // The response data is cast unchecked to the model list. A null list is ignored by the
         // view.
-        BaseSubscriber observer = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber observer = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object respData) {
                 List<ProcessMaterialsModel> list = (List<ProcessMaterialsModel>) respData;

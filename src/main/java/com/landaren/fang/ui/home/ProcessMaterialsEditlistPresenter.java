@@ -26,7 +26,7 @@ public class ProcessMaterialsEditlistPresenter extends BasePresenter<ProcessMate
      */
     @Override
     public void getProcessMaterialsSort(String type, Integer[] indexs) {
-        BaseSubscriber baseSubscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber baseSubscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object result) {
                 mView.onSortResp(true);

@@ -28,7 +28,7 @@ public class ProcessMaterialsPresenter extends BasePresenter<ProcessMaterialsCon
      */
     @Override
     public void getProcessMaterials(int projectId, String type, String positionPlanId) {
-        BaseSubscriber baseSubscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber baseSubscriber = new BaseSubscriber<Object>(this) {
 
             @Override
             protected void onSuccess(Object result) {

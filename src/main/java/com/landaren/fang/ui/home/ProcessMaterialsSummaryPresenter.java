@@ -20,7 +20,7 @@ public class ProcessMaterialsSummaryPresenter extends BasePresenter<ProcessMater
         // The success payload is cast to ProjectSubPlanInfoModel, so any other body type throws.
         // On failure only the message is shown. The view is not told, so the screen keeps its
         // previous content.
-        BaseSubscriber subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object o) {
                 ProjectSubPlanInfoModel subPlanInfoModel = (ProjectSubPlanInfoModel) o;

@@ -18,9 +18,9 @@ public class ProjectCallbackPresenter extends BasePresenter<ProjectCallbackContr
   public void projectBack(int id, String content) {
     // Success and failure both end in projectBackResult, so the view gets only a boolean. The
     // failure code and message are dropped.
-    BaseSubscriber baseSubscriber = new BaseSubscriber<HttpResponse>(this) {
+    BaseSubscriber baseSubscriber = new BaseSubscriber<Object>(this) {
       @Override
-      protected void onSuccess(HttpResponse response) {
+      protected void onSuccess(Object response) {
         mView.projectBackResult(true);
       }
 

@@ -159,6 +159,9 @@ public class ProjectDetailsActivity extends BaseActivity<ProjectDetailsPresenter
     @BindView(R.id.tv_proposal_and_quotation)
     TextView mTvProposalAndQuotation;
 
+    @BindView(R.id.rl_proposal_and_quotation)
+    RelativeLayout mRlProposalAndQuotation;
+
     @BindView(R.id.tv_daily)
     TextView mTvDaily;
 

@@ -28,7 +28,7 @@ public class ProjectDetailsLogPresenter extends BasePresenter<ProjectDetailsLogC
     public void getProjectDetailInfo(String id) {
         // onSuccess receives the payload as Object, so each handler casts it to the type its
         // request returns. A payload of any other type throws ClassCastException at that cast.
-        BaseSubscriber subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object t) {
                 ProjectDetailInfoModel infoModel = (ProjectDetailInfoModel) t;
@@ -51,7 +51,7 @@ public class ProjectDetailsLogPresenter extends BasePresenter<ProjectDetailsLogC
 
     @Override
     public void getProjectDetailDaily(String id) {
-        BaseSubscriber subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object t) {
                 // This is a raw List, so the element type is never checked here. The view gets the
@@ -74,7 +74,7 @@ public class ProjectDetailsLogPresenter extends BasePresenter<ProjectDetailsLogC
 
     @Override
     public void getProjectDetailPlan(String id) {
-        BaseSubscriber subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object t) {
                 ProjectDetailPlanModel planModels = (ProjectDetailPlanModel) t;
@@ -97,7 +97,7 @@ public class ProjectDetailsLogPresenter extends BasePresenter<ProjectDetailsLogC
     public void getSign(String id, String latitude, String longitude) {
         // The payload is ignored. Only success or failure reaches the view, so it can restore its
         // state after a failed sign-in.
-        BaseSubscriber subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriber = new BaseSubscriber<Object>(this) {
 
             @Override
             protected void onSuccess(Object t) {
@@ -119,7 +119,7 @@ public class ProjectDetailsLogPresenter extends BasePresenter<ProjectDetailsLogC
 
     @Override
     public void acceptProject(String id) {
-        BaseSubscriber subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriber = new BaseSubscriber<Object>(this) {
 
             @Override
             protected void onSuccess(Object t) {
@@ -141,7 +141,7 @@ public class ProjectDetailsLogPresenter extends BasePresenter<ProjectDetailsLogC
 
     @Override
     public void prjectAppend(String id, String remark) {
-        BaseSubscriber subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object t) {
                 // The payload must be a Long. A null payload still casts, and String.valueOf then
@@ -167,7 +167,7 @@ public class ProjectDetailsLogPresenter extends BasePresenter<ProjectDetailsLogC
 
     @Override
     public void finishProject(String id) {
-        BaseSubscriber subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object t) {
                 mView.onFinishResp(true);
@@ -188,7 +188,7 @@ public class ProjectDetailsLogPresenter extends BasePresenter<ProjectDetailsLogC
 
     @Override
     public void setVisitTime(String id, String visitTime) {
-        BaseSubscriber subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object t) {
                 mView.onVisitResp(true);
@@ -213,7 +213,7 @@ public class ProjectDetailsLogPresenter extends BasePresenter<ProjectDetailsLogC
      */
     @Override
     public void getMemberUserSig(String contactName, int contactId) {
-        BaseSubscriber subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriber = new BaseSubscriber<Object>(this) {
 
             @Override
             protected void onSuccess(Object t) {

@@ -36,7 +36,7 @@ public class ProjectDetailsPlanPresenter extends BasePresenter<ProjectDetailsPla
 
     @Override
     public void getProjectDetailInfo(String projectId, String sourceFrom) {
-        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 isDetailInfoBack = true;
@@ -75,7 +75,7 @@ public class ProjectDetailsPlanPresenter extends BasePresenter<ProjectDetailsPla
 
     @Override
     public void getProjectDetailPlan(String projectId) {
-        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 isPlanModelBack = true;
@@ -113,7 +113,7 @@ public class ProjectDetailsPlanPresenter extends BasePresenter<ProjectDetailsPla
 
     @Override
     public void getSign(String projectId, String longitude, String latitude) {
-        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 mView.onSignResp(true);
@@ -133,7 +133,7 @@ public class ProjectDetailsPlanPresenter extends BasePresenter<ProjectDetailsPla
 
     @Override
     public void acceptProject(String projectId) {
-        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 mView.onAcceptResp(true);
@@ -153,7 +153,7 @@ public class ProjectDetailsPlanPresenter extends BasePresenter<ProjectDetailsPla
 
     @Override
     public void prjectAppend(String projectId, String descriptionAppend) {
-        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 // The response data is cast to Long. If it is null, String.valueOf returns "null".
@@ -176,7 +176,7 @@ public class ProjectDetailsPlanPresenter extends BasePresenter<ProjectDetailsPla
 
     @Override
     public void finishProject(String projectId) {
-        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 mView.onFinishResp(true);
@@ -196,7 +196,7 @@ public class ProjectDetailsPlanPresenter extends BasePresenter<ProjectDetailsPla
 
     @Override
     public void setVisitTime(String projectId, String visitTime) {
-        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 mView.onVisitResp(true);
@@ -216,7 +216,7 @@ public class ProjectDetailsPlanPresenter extends BasePresenter<ProjectDetailsPla
 
     @Override
     public void getMemberUserSig(String contactName,int contactId) {
-        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 mView.showMemberUserSig((String) data, contactName, contactId);
@@ -237,7 +237,7 @@ public class ProjectDetailsPlanPresenter extends BasePresenter<ProjectDetailsPla
 
     @Override
     public void pmConfirmPlan(int projectId) {
-        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 mView.pmConfirmPlanResult(true);

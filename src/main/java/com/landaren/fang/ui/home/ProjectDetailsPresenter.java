@@ -24,7 +24,7 @@ public class ProjectDetailsPresenter extends BasePresenter<ProjectDetailsContrac
 
     @Override
     public void getProjectDetailInfo(String projectId) {
-        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 ProjectDetailInfoModel detailInfoModel = (ProjectDetailInfoModel) data;
@@ -46,7 +46,7 @@ public class ProjectDetailsPresenter extends BasePresenter<ProjectDetailsContrac
 
     @Override
     public void getProjectDetailDaily(String projectId) {
-        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 // This is a raw List. Element types are not checked here, so a wrong element type
@@ -68,7 +68,7 @@ public class ProjectDetailsPresenter extends BasePresenter<ProjectDetailsContrac
 
     @Override
     public void getProjectDetailPlan(String projectId) {
-        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 ProjectDetailPlanModel planModel = (ProjectDetailPlanModel) data;
@@ -90,7 +90,7 @@ public class ProjectDetailsPresenter extends BasePresenter<ProjectDetailsContrac
 
     @Override
     public void getSign(String projectId, String longitude, String latitude) {
-        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 mView.onSignResp(true);
@@ -112,7 +112,7 @@ public class ProjectDetailsPresenter extends BasePresenter<ProjectDetailsContrac
 
     @Override
     public void acceptProject(String projectId) {
-        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 mView.onAcceptResp(true);
@@ -132,7 +132,7 @@ public class ProjectDetailsPresenter extends BasePresenter<ProjectDetailsContrac
 
     @Override
     public void prjectAppend(String projectId, String descriptionAppend) {
-        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 // Cast to Long. A null id reaches the view as the string "null", and a failure
@@ -155,7 +155,7 @@ public class ProjectDetailsPresenter extends BasePresenter<ProjectDetailsContrac
 
     @Override
     public void finishProject(String projectId) {
-        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 mView.onFinishResp(true);
@@ -175,7 +175,7 @@ public class ProjectDetailsPresenter extends BasePresenter<ProjectDetailsContrac
 
     @Override
     public void setVisitTime(String projectId, String visitTime) {
-        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 mView.onVisitResp(true);
@@ -195,7 +195,7 @@ public class ProjectDetailsPresenter extends BasePresenter<ProjectDetailsContrac
 
     @Override
     public void getMemberUserSig(String contactName,int contactId) {
-        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriberForLatestReply = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 mView.showMemberUserSig((String) data, contactName, contactId);

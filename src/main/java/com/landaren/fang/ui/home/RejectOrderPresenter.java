@@ -18,7 +18,7 @@ public class RejectOrderPresenter extends BasePresenter<RejectOrderContract.View
     public void refuseProject(String projectId, String reason) {
         // Any success response reports true. A failure shows the message first and then reports
         // false.
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object t) {
                 mView.onRefuseResp(true);

@@ -22,7 +22,7 @@ public class SchedulePresenter extends BasePresenter<ScheduleContract.View> impl
     @Override
     public void getProjectSchedule(String projectId) {
         // onSuccess casts data to ScheduleModel, so this request's reply must carry that type.
-        BaseSubscriber<HttpResponse> observer = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> observer = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 ScheduleModel model = (ScheduleModel) data;
@@ -50,7 +50,7 @@ public class SchedulePresenter extends BasePresenter<ScheduleContract.View> impl
     public void getProjectScheduleArrange(String projectId, String oprtType, String startTime, String endTime, String workerID) {
         // Same handling as getProjectSchedule: the five arguments go to the API unchanged, and the
         // reply refreshes the view through setProjectSchedule.
-        BaseSubscriber<HttpResponse> observer = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> observer = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 ScheduleModel model = (ScheduleModel) data;

@@ -46,7 +46,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
 
 
     private void getSearchList(String search) {
-        BaseSubscriber<HttpResponse> observer = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> observer = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 List<OrderInfo> list = (List<OrderInfo>) data;

@@ -24,7 +24,7 @@ public class UploadPlanPresenter extends BasePresenter<UploadPlanContract.View> 
 
     @Override
     public void getProjectDetailPlan(String projectId){
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object response) {
                 // Unchecked cast: the response must already be a ProjectDetailPlanModel, or this
@@ -49,7 +49,7 @@ public class UploadPlanPresenter extends BasePresenter<UploadPlanContract.View> 
 
     public void submitProjectPlan(String projectId, String assignmentId, String projectAddress, String startTime, String endTime
             , String totalcount, int contractsignmode, int payratio, int discountcount, String shelflife, String remark){
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object response) {
                 // The response body is ignored; reaching onSuccess alone means true.
@@ -73,7 +73,7 @@ public class UploadPlanPresenter extends BasePresenter<UploadPlanContract.View> 
     }
 
     public void getPayPlan(String orderId){
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object response) {
                 // The generic cast is unchecked. A wrong element type shows up only when the view
@@ -99,7 +99,7 @@ public class UploadPlanPresenter extends BasePresenter<UploadPlanContract.View> 
     }
 
     public void removePlanItem(int planId, int workerTypeId, int constructionTypeId){
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object response) {
                 mView.removePlanResult(true);

@@ -19,9 +19,9 @@ public class WhisperListPresenter extends BasePresenter<WhisperListContract.View
 
     @Override
     public void getMemoList(String projectId) {
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
-            protected void onSuccess(HttpResponse data) {
+            protected void onSuccess(Object data) {
                 // The response object itself must be a List. The element type is unchecked, so a
                 // mismatch shows up only when items are read.
                 List<WhisperModel> memoList = (List<WhisperModel>) data;
@@ -44,9 +44,9 @@ public class WhisperListPresenter extends BasePresenter<WhisperListContract.View
 
     @Override
     public void deleteMemo(String memoId) {
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
-            protected void onSuccess(HttpResponse data) {
+            protected void onSuccess(Object data) {
                 mView.onDeleteResp(true);
             }
 

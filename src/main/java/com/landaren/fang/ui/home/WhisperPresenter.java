@@ -20,9 +20,9 @@ public class WhisperPresenter extends BasePresenter<WhisperContract.View> implem
 
     @Override
     public void commitMemo(String projectId, String memo) {
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
-            protected void onSuccess(HttpResponse data) {
+            protected void onSuccess(Object data) {
                 mView.onCommitResp(true);
             }
 
@@ -42,9 +42,9 @@ public class WhisperPresenter extends BasePresenter<WhisperContract.View> implem
 
     @Override
     public void editMemo(String memoId, String memo) {
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
-            protected void onSuccess(HttpResponse data) {
+            protected void onSuccess(Object data) {
                 mView.onCommitResp(true);
             }
 

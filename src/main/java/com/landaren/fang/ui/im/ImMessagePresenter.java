@@ -17,7 +17,7 @@ public class ImMessagePresenter extends BasePresenter<ImMessageContract.View>
 
     @Override
     public void getMemberUserSig() {
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(ImMessagePresenter.this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(ImMessagePresenter.this) {
             @Override
             protected void onSuccess(Object data) {
                 // data is cast straight to String, so the response payload must be the signature

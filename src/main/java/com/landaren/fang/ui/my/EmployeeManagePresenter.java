@@ -42,7 +42,7 @@ public class EmployeeManagePresenter extends BasePresenter<EmployeeManageContrac
      * 获取员工列表
      */
     private void getWorkerList(String keyword){
-        BaseSubscriber observer = new BaseSubscriber<HttpResponse<List<WorkerModel>>>(EmployeeManagePresenter.this){
+        BaseSubscriber observer = new BaseSubscriber<List<WorkerModel>>(EmployeeManagePresenter.this){
 
             @Override
             protected void onSuccess(List<WorkerModel> data) {

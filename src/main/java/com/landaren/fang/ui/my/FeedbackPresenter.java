@@ -20,7 +20,7 @@ public class FeedbackPresenter
     public void feedback(String content, String name, String mobile) {
         // On success the payload is ignored and the view only gets true. On failure the server
         // message is shown and feedbackResp is not called.
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 mView.feedbackResp(true);

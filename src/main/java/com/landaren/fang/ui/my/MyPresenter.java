@@ -22,7 +22,7 @@ public class MyPresenter
     public void getUserInfo() {
         // On failure only the message is shown. setUserInfo is not called, so the view keeps what
         // it showed before.
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 // This cast is unchecked. A payload of another type throws ClassCastException here
@@ -51,7 +51,7 @@ public class MyPresenter
      */
     @Override
     public void getUserDataInfo() {
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 UserDataInfoModel userDataInfoModel = (UserDataInfoModel) data;

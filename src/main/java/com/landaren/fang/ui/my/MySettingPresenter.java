@@ -20,7 +20,7 @@ public class MySettingPresenter
     public void destoryAccount() {
         // Failure shows the message and also reports false, so the view hears about both outcomes.
         // The success payload is ignored.
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 mView.destoryAccountResp(true);

@@ -24,7 +24,7 @@ public class SkillsPresenter extends BasePresenter<SkillsContract.View> implemen
     public void getWorkerSkills() {
         // On success the body goes to the view. On failure only the message is shown, so the list
         // stays as it was.
-        BaseSubscriber<HttpResponse> baseSubscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> baseSubscriber = new BaseSubscriber<Object>(this) {
 
             @Override
             protected void onSuccess(Object body) {

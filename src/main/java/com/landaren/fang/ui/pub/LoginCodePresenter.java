@@ -21,7 +21,7 @@ public class LoginCodePresenter extends BasePresenter<LoginCodeContract.View> im
 
     @Override
     public void loginSms(String phone, String code) {
-        BaseSubscriber<HttpResponse<LoginModel>> subscriber = new BaseSubscriber<HttpResponse<LoginModel>>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object value) {
                 // The subscriber hands the payload over as an Object, so it is cast back to the
@@ -43,7 +43,7 @@ public class LoginCodePresenter extends BasePresenter<LoginCodeContract.View> im
 
     @Override
     public void sendCode(String phone) {
-       BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+       BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
            @Override
            protected void onSuccess(Object value) {
                mView.sendCodeSuccess();

@@ -159,6 +159,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         mTopBar.setVisibility(View.GONE);
         showTransColor();
         updateView();
+        mPresenter.checkVersion();
     }
 
     @Override

@@ -17,7 +17,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
 
   @Override
   public void checkVersion() {
-    BaseSubscriber<HttpResponse<VersionModel>> subscriber = new BaseSubscriber<HttpResponse<VersionModel>>(this) {
+    BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
 
       @Override
       protected void onSuccess(Object data) {

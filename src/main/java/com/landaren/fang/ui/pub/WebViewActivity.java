@@ -241,7 +241,7 @@ public class WebViewActivity extends BaseActivity {
     });
     Map<String, String> header = new HashMap<>();
     settings.setUserAgentString("Android Chaos/1.0(XMGH)");
-    if (url == null || url.startsWith("https://m.service.example/api/")) {
+    if (url == null || url.startsWith(System.getProperty("fang.api.base", "https://m.service.example/api/"))) {
       GlobalData globalData = GlobalData.getInstance();
       header.put("DeviceId", globalData.getDeviceId());
       header.put("SysId", "");

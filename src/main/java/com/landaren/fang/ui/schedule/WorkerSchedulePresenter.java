@@ -66,9 +66,9 @@ public class WorkerSchedulePresenter extends BasePresenter<WorkerScheduleContrac
     }
 
     private void getWorkerSchedule(String name) {
-        BaseSubscriber<List<WorkerScheduleWorkerBean>> observer = new BaseSubscriber<List<WorkerScheduleWorkerBean>>(this) {
+        BaseSubscriber<List<WorkerScheduleBean>> observer = new BaseSubscriber<List<WorkerScheduleBean>>(this) {
             @Override
-            protected void onSuccess(List<WorkerScheduleWorkerBean> data) {
+            protected void onSuccess(List<WorkerScheduleBean> data) {
                 // 1: refreshed, 3: more loaded
                 int refreshMode = mIsRefresh ? 1 : 3;
                 mView.showSchedule(data, refreshMode);
@@ -79,7 +79,7 @@ public class WorkerSchedulePresenter extends BasePresenter<WorkerScheduleContrac
             @Override
             protected void onFailure(int code, String msg) {
                 showMessage(msg);
-                List<WorkerScheduleWorkerBean> data = new ArrayList<>();
+                List<WorkerScheduleBean> data = new ArrayList<>();
                 // 2: refresh failed, 4: loading more failed
                 int refreshMode = mIsRefresh ? 2 : 4;
                 mView.showSchedule(data, refreshMode);
@@ -96,9 +96,9 @@ public class WorkerSchedulePresenter extends BasePresenter<WorkerScheduleContrac
      * Same paging and modes 1 to 4 as getWorkerSchedule, plus teamId.
      */
     private void getMaterSchedule(String name, Integer teamId) {
-        BaseSubscriber<List<WorkerScheduleMasterBean.WorkersBean>> observer = new BaseSubscriber<List<WorkerScheduleMasterBean.WorkersBean>>(this) {
+        BaseSubscriber<List<WorkerScheduleBean>> observer = new BaseSubscriber<List<WorkerScheduleBean>>(this) {
             @Override
-            protected void onSuccess(List<WorkerScheduleMasterBean.WorkersBean> data) {
+            protected void onSuccess(List<WorkerScheduleBean> data) {
                 int refreshMode = mIsRefresh ? 1 : 3;
                 mView.showSchedule(data, refreshMode);
             }
@@ -106,7 +106,7 @@ public class WorkerSchedulePresenter extends BasePresenter<WorkerScheduleContrac
             @Override
             protected void onFailure(int code, String msg) {
                 showMessage(msg);
-                List<WorkerScheduleMasterBean.WorkersBean> data = new ArrayList<>();
+                List<WorkerScheduleBean> data = new ArrayList<>();
                 int refreshMode = mIsRefresh ? 2 : 4;
                 mView.showSchedule(data, refreshMode);
             }

@@ -21,9 +21,9 @@ public class WorkerSignInPresenter extends BasePresenter<WorkerSignInContract.Vi
 
     @Override
     public void getWorkerSign(String projectId, String lng, String lat) {
-        BaseSubscriber<HttpResponse> observer = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> observer = new BaseSubscriber<Object>(this) {
             @Override
-            protected void onSuccess(HttpResponse response) {
+            protected void onSuccess(Object response) {
                 // The response body is not read; any success counts as signed in.
                 mView.onWorkerSignResult(true);
             }

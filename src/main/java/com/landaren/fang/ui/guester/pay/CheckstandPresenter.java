@@ -24,7 +24,7 @@ public class CheckstandPresenter extends BasePresenter<CheckstandContract.View> 
     public void createWeiXinPayOrder(Integer projectId) {
         // On success the WeChat order goes to the view; on failure the code and message are logged
         // and the message is shown, and the view is not called.
-        BaseSubscriber<HttpResponse<CreateWeiXinPayOrderModel>> subscriber = new BaseSubscriber<HttpResponse<CreateWeiXinPayOrderModel>>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object result) {
                     CreateWeiXinPayOrderModel weiXinPayOrder = (CreateWeiXinPayOrderModel) result;
@@ -46,7 +46,7 @@ public class CheckstandPresenter extends BasePresenter<CheckstandContract.View> 
     public void createAliPayOrder(Integer projectId) {
         // The success result is cast to String, so the Alipay order endpoint must deliver the
         // order string itself, not a model object.
-        BaseSubscriber<HttpResponse<CreateWeiXinPayOrderModel>> subscriber = new BaseSubscriber<HttpResponse<CreateWeiXinPayOrderModel>>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object result) {
                     String orderString = (String) result;
@@ -68,7 +68,7 @@ public class CheckstandPresenter extends BasePresenter<CheckstandContract.View> 
     public void getProjectDetail(Integer projectId) {
         // Failure is reported as showProjectDetail(null), which hides the detail card instead of
         // showing a message.
-        BaseSubscriber<HttpResponse> subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object result) {
                 GuesterProjectDetailBean guesterProjectDetailBean = (GuesterProjectDetailBean) result;

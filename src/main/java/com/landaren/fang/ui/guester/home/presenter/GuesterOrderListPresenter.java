@@ -64,9 +64,9 @@ public class GuesterOrderListPresenter extends BasePresenter<GuesterOrderListCon
      */
     @Override
     public void cancelOrder(Integer orderId) {
-        BaseSubscriber<HttpResponse> baseSubscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> baseSubscriber = new BaseSubscriber<Object>(this) {
             @Override
-            protected void onSuccess(HttpResponse httpResponse) {
+            protected void onSuccess(Object httpResponse) {
                 Logger.e("", "bw==========订单取消成功");
                 mView.refreshOrderList();
             }
@@ -89,9 +89,9 @@ public class GuesterOrderListPresenter extends BasePresenter<GuesterOrderListCon
      */
     @Override
     public void removeOrder(Integer orderId) {
-        BaseSubscriber<HttpResponse> baseSubscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber<Object> baseSubscriber = new BaseSubscriber<Object>(this) {
             @Override
-            protected void onSuccess(HttpResponse httpResponse) {
+            protected void onSuccess(Object httpResponse) {
                 Logger.e("", "bw==========订单删除成功");
                 mView.refreshOrderList();
             }

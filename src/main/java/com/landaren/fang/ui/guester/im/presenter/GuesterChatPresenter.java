@@ -21,7 +21,7 @@ public class GuesterChatPresenter extends BasePresenter<GuesterChatContract.View
     public void getImProjectDetail(int projectId, int customerId) {
         // Both outcomes end in showImProjectDetail, so each request gets exactly one reply. A
         // failure delivers null.
-        BaseSubscriber baseSubscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber baseSubscriber = new BaseSubscriber<Object>(this) {
 
             @Override
             protected void onSuccess(Object data) {

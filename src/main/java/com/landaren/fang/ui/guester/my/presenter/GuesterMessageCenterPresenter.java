@@ -22,7 +22,7 @@ public class GuesterMessageCenterPresenter extends BasePresenter<GuesterMessageC
 
     @Override
     public void getMessageCenterList() {
-        BaseSubscriber subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriber = new BaseSubscriber<Object>(this) {
 
             @Override
             protected void onSuccess(Object data) {

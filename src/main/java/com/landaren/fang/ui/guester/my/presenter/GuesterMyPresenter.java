@@ -24,7 +24,7 @@ public class GuesterMyPresenter extends BasePresenter<GuesterMyContract.View> im
 
     @Override
     public void getCustUserInfo() {
-        BaseSubscriber subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriber = new BaseSubscriber<Object>(this) {
 
             @Override
             protected void onSuccess(Object data) {
@@ -49,7 +49,7 @@ public class GuesterMyPresenter extends BasePresenter<GuesterMyContract.View> im
 
     @Override
     public void getPromotionInfo() {
-        BaseSubscriber subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriber = new BaseSubscriber<Object>(this) {
 
             @Override
             protected void onSuccess(Object data) {
@@ -70,7 +70,7 @@ public class GuesterMyPresenter extends BasePresenter<GuesterMyContract.View> im
 
     @Override
     public void getServiceInfo() {
-        BaseSubscriber subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 mView.showServiceInfo((GuesterServiceInfo) data);
@@ -90,7 +90,7 @@ public class GuesterMyPresenter extends BasePresenter<GuesterMyContract.View> im
 
     @Override
     public void getMemberUserSig() {
-        BaseSubscriber subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 // The response data must be a String, or this cast throws ClassCastException.

@@ -44,7 +44,7 @@ public class GuesterPromotionCategoryPresenter extends BasePresenter<GuesterProm
 
     private void getPromotions(String promotionType){
         // Modes: 1 refresh ok, 2 refresh failed, 3 load more ok, 4 load more failed
-        BaseSubscriber subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 int currentMode;

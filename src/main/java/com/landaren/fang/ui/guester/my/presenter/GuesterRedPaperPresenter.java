@@ -22,7 +22,7 @@ public class GuesterRedPaperPresenter extends BasePresenter<GuesterRedPaperContr
 
     @Override
     public void loadAllRedPaper() {
-        BaseSubscriber subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 mView.showAllRedPapers((List) data);
@@ -42,7 +42,7 @@ public class GuesterRedPaperPresenter extends BasePresenter<GuesterRedPaperContr
 
     @Override
     public void loadEnableRedPaper(Integer propertyType) {
-        BaseSubscriber subscriber = new BaseSubscriber<HttpResponse>(this) {
+        BaseSubscriber subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 mView.showEnableRedPapers((List) data);

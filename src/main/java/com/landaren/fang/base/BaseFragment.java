@@ -1,0 +1,165 @@
+package com.landaren.fang.base;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.landaren.fang.dragger.component.DaggerFragmentComponent;
+import com.landaren.fang.dragger.component.FragmentComponent;
+import com.landaren.fang.dragger.module.FragmentModule;
+import com.landaren.fang.global.LoadType;
+import com.landaren.fang.global.application.MyApplication;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.components.support.RxFragment;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * Base of every tab and page fragment: inflates getLayoutId(), binds the views, builds the
+ * fragment component for initInjector(), then attaches the injected presenter before
+ * initView(). The presenter is detached again when the view goes away.
+ */
+public abstract class BaseFragment<T extends BaseContract.Presenter> extends RxFragment
+        implements BaseContract.View {
+    protected final String TAG = getClass().getSimpleName();
+
+    @Inject
+    protected T mPresenter;
+
+    protected FragmentComponent mFragmentComponent;
+
+    private Unbinder mUnbinder;
+
+    @SuppressWarnings("unchecked")
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(getLayoutId(), container, false);
+        mUnbinder = ButterKnife.bind(this, view);
+        ARouter.getInstance().inject(this);
+        mFragmentComponent = DaggerFragmentComponent.builder()
+                .applicationComponent(((MyApplication) requireActivity().getApplication()).getApplicationComponent())
+                .fragmentModule(new FragmentModule(this))
+                .build();
+        initInjector();
+        if (mPresenter != null) {
+            mPresenter.attachView(this);
+        }
+        initView(view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+        }
+        super.onDestroyView();
+    }
+
+    protected abstract int getLayoutId();
+
+    protected abstract void initInjector();
+
+    protected abstract void initView(View view);
+
+    @Override
+    public <E> LifecycleTransformer<E> bindToLife() {
+        return this.<E>bindToLifecycle();
+    }
+
+    /**
+     * 隐藏软键盘
+     */
+    protected void hideSoftInput() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        View view = activity.getCurrentFocus();
+        if (view == null) {
+            view = activity.getWindow().getDecorView();
+        }
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public boolean hasPermission(String permission) {
+        return ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * 权限被拒绝时提示，去设置打开应用详情页修改权限
+     */
+    public void showGrantDialog(String message) {
+        new AlertDialog.Builder(requireContext())
+                .setTitle("提示")
+                .setMessage(message)
+                .setNegativeButton("取消", null)
+                .setPositiveButton("去设置", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                        intent.setData(Uri.fromParts("package", requireContext().getPackageName(), null));
+                        startActivity(intent);
+                    }
+                })
+                .show();
+    }
+
+    /**
+     * Applies one page of a list: mode is a LoadType (1 refresh ok, 2 refresh failed, 3 load-more
+     * ok, 4 load-more failed).
+     */
+    @SuppressWarnings("unchecked")
+    protected void setLoadDataResult(BaseQuickAdapter adapter, SmartRefreshLayout refreshLayout, List list, int mode) {
+        switch (mode) {
+            case LoadType.TYPE_REFRESH_SUCCESS:
+                adapter.setNewData(list);
+                refreshLayout.finishRefresh();
+                break;
+            case LoadType.TYPE_REFRESH_ERROR:
+                refreshLayout.finishRefresh(false);
+                break;
+            case LoadType.TYPE_LOAD_MORE_SUCCESS:
+                if (list != null) {
+                    adapter.addData(list);
+                }
+                refreshLayout.finishLoadMore();
+                break;
+            case LoadType.TYPE_LOAD_MORE_ERROR:
+                refreshLayout.finishLoadMore(false);
+                break;
+            default:
+                break;
+        }
+    }
+}

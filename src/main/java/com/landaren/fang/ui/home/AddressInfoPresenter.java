@@ -1,0 +1,58 @@
+package com.landaren.fang.ui.home;
+
+import android.content.Context;
+
+import com.landaren.fang.base.BasePresenter;
+import com.landaren.fang.base.BaseSubscriber;
+import com.landaren.fang.net.HttpApi;
+import com.landaren.fang.utils.RxSchedulers;
+
+import java.io.File;
+import java.net.URLConnection;
+
+import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * Uploads the position's photos and videos.
+ */
+public class AddressInfoPresenter extends BasePresenter<AddressInfoContract.View> implements AddressInfoContract.Presenter {
+
+    @Inject
+    public AddressInfoPresenter() {
+    }
+
+    /**
+     * Sends the file at filePath; the view gets its URL together with picType. The upload call
+     * takes the file alone, so location is not sent.
+     */
+    @Override
+    public void uploadFile(Context context, String location, final int picType, String filePath) {
+        BaseSubscriber observer = new BaseSubscriber<Object>(this) {
+            @Override
+            protected void onSuccess(Object data) {
+                mView.setUploadFileResult(picType, (String) data, true);
+            }
+
+            @Override
+            protected void onFailure(int code, String msg) {
+                showMessage(msg);
+                mView.setUploadFileResult(picType, "", false);
+            }
+        };
+        File file = new File(filePath);
+        String type = URLConnection.guessContentTypeFromName(file.getName());
+        if (type == null) {
+            type = picType == 3 ? "video/*" : "image/*";
+        }
+        RequestBody body = RequestBody.create(MediaType.parse(type), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
+        HttpApi.api().uploadFile(part)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
+                .subscribe(observer);
+    }
+}

@@ -1,0 +1,81 @@
+package com.landaren.fang.ui.home;
+
+import android.content.Context;
+
+import com.landaren.fang.base.BasePresenter;
+import com.landaren.fang.base.BaseSubscriber;
+import com.landaren.fang.net.HttpApi;
+import com.landaren.fang.utils.RxSchedulers;
+
+import java.io.File;
+import java.net.URLConnection;
+
+import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * Publishes a progress note with photos and videos for a project.
+ */
+public class PublishCompletionPicsPresenter extends BasePresenter<PublishCompletionPicsContract.View> implements PublishCompletionPicsContract.Presenter {
+
+    @Inject
+    public PublishCompletionPicsPresenter() {
+    }
+
+    /**
+     * 更新任务状态
+     */
+    @Override
+    public void publishCompletionPics(String projectId, String content, String[] photos) {
+        BaseSubscriber observer = new BaseSubscriber<Object>(this) {
+            @Override
+            protected void onSuccess(Object data) {
+                mView.onPublishResp(true);
+            }
+
+            @Override
+            protected void onFailure(int code, String msg) {
+                showMessage(msg);
+                mView.onPublishResp(false);
+            }
+        };
+        HttpApi.api().publishCompletionPics(projectId, content, photos)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
+                .subscribe(observer);
+    }
+
+    /**
+     * Sends the file at filePath; the view gets its URL together with fileType. The upload call
+     * takes the file alone, so location is not sent.
+     */
+    @Override
+    public void uploadFile(Context context, String location, final int fileType, String filePath) {
+        BaseSubscriber observer = new BaseSubscriber<Object>(this) {
+            @Override
+            protected void onSuccess(Object data) {
+                mView.setUploadFileResult(fileType, (String) data, true);
+            }
+
+            @Override
+            protected void onFailure(int code, String msg) {
+                showMessage(msg);
+                mView.setUploadFileResult(fileType, "", false);
+            }
+        };
+        File file = new File(filePath);
+        String type = URLConnection.guessContentTypeFromName(file.getName());
+        if (type == null) {
+            type = fileType == 3 ? "video/*" : "image/*";
+        }
+        RequestBody body = RequestBody.create(MediaType.parse(type), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
+        HttpApi.api().uploadFile(part)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
+                .subscribe(observer);
+    }
+}

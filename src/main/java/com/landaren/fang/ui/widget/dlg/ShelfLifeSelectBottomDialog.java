@@ -1,0 +1,83 @@
+package com.landaren.fang.ui.widget.dlg;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landaren.fang.ui.home.UploadPlanActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Bottom sheet listing options (shelf life, contract mode, pay plan) with ShelfLifeSelectAdapter.
+ * A tap reports the option and closes the sheet; "取消" and outside taps only close.
+ */
+public class ShelfLifeSelectBottomDialog extends DialogFragment {
+
+    private Dialog dialog;
+
+    private List<UploadPlanActivity.ShelfLifeBean> shelfLifeBeans = new ArrayList<>();
+    private ShelfLifeWorkerSelectListener listener;
+
+    public void setWorkerAndListener(List<UploadPlanActivity.ShelfLifeBean> shelfLifeBeans, ShelfLifeWorkerSelectListener listener) {
+        this.shelfLifeBeans = shelfLifeBeans == null ? new ArrayList<UploadPlanActivity.ShelfLifeBean>() : shelfLifeBeans;
+        this.listener = listener;
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Context context = requireActivity();
+        LinearLayout card = DialogViews.card(context);
+
+        RecyclerView recyclerView = new RecyclerView(context);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(new ShelfLifeSelectAdapter(context, shelfLifeBeans, new ShelfLifeSelectAdapter.ShelfLifeSelectListener() {
+            @Override
+            public void shelfLifeSelect(UploadPlanActivity.ShelfLifeBean shelfLifeBean) {
+                if (listener != null) {
+                    listener.shelfLifeSelect(shelfLifeBean);
+                }
+                dismiss();
+            }
+        }));
+        LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // Long lists scroll inside at most about half a screen.
+        int maxHeight = context.getResources().getDisplayMetrics().heightPixels / 2;
+        if (shelfLifeBeans.size() > 6) {
+            listParams.height = maxHeight;
+        }
+        card.addView(recyclerView, listParams);
+
+        View gap = new View(context);
+        gap.setBackgroundColor(DialogViews.COLOR_DIVIDER);
+        card.addView(gap, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DialogViews.dp(context, 8)));
+        card.addView(DialogViews.button(context, "取消", DialogViews.COLOR_TEXT_LIGHT, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        }));
+
+        dialog = DialogViews.create(context, card, true, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+        return dialog;
+    }
+
+    public interface ShelfLifeWorkerSelectListener {
+        void shelfLifeSelect(UploadPlanActivity.ShelfLifeBean shelfLifeBean);
+    }
+}

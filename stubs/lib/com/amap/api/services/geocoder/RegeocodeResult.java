@@ -1,0 +1,25 @@
+/* Stand-in for the AMap search SDK (served jar needs AMap's web service): a reverse geocoding answer. */
+package com.amap.api.services.geocoder;
+
+public class RegeocodeResult {
+
+    private RegeocodeQuery mQuery;
+    private final RegeocodeAddress mAddress;
+
+    public RegeocodeResult(RegeocodeQuery query, RegeocodeAddress address) {
+        mQuery = query;
+        mAddress = address;
+    }
+
+    public RegeocodeQuery getRegeocodeQuery() {
+        return mQuery;
+    }
+
+    public void setRegeocodeQuery(RegeocodeQuery query) {
+        mQuery = query;
+    }
+
+    public RegeocodeAddress getRegeocodeAddress() {
+        return mAddress;
+    }
+}
