@@ -114,6 +114,13 @@ public class StubServer {
             }
             return out;
         }
+
+        /** Photo urls of a media form: the app's forms end the list with the marker "Landaren", which is no photo. */
+        List<String> photos() {
+            List<String> out = list("photos");
+            out.remove("Landaren");
+            return out;
+        }
     }
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -1268,7 +1275,7 @@ public class StubServer {
         pos.projectId = p.id;
         pos.position = r.s("position");
         pos.description = r.s("description");
-        pos.photos.addAll(r.list("photos"));
+        pos.photos.addAll(r.photos());
         pos.time = Store.now();
         pos.additional = p.status >= Store.WAIT_PAY;
         readItems(r, pos);
@@ -1298,7 +1305,7 @@ public class StubServer {
         pos.position = r.s("position");
         pos.description = r.s("description");
         pos.photos.clear();
-        pos.photos.addAll(r.list("photos"));
+        pos.photos.addAll(r.photos());
         readItems(r, pos);
         return null;
     }
@@ -1493,7 +1500,7 @@ public class StubServer {
         if (r.s("content").isEmpty()) {
             throw bad("请输入进度内容");
         }
-        store.log(p, r.user, "施工进度", r.s("content"), r.list("photos"), null, null);
+        store.log(p, r.user, "施工进度", r.s("content"), r.photos(), null, null);
         store.message(p.consumerUserId, "施工进度更新", p.projectName + "：" + r.s("content"));
         return null;
     }
@@ -1629,6 +1636,7 @@ public class StubServer {
             m.put("userNickName", other.nickname);
             m.put("userMobile", other.mobile);
             m.put("registerDate", other.registerDate);
+            m.put("consumerName", store.name(other.id));
         }
         if (r.i("projectId") > 0) {
             Store.Project p = project(r);
@@ -1860,7 +1868,7 @@ public class StubServer {
         p.districtCode = adcode;
         p.cityCode = areaPart(adcode, 4);
         p.provinceCode = areaPart(adcode, 2);
-        p.photos.addAll(r.list("photos"));
+        p.photos.addAll(r.photos());
         if (r.i("projectId") > 0) {
             store.log(p, r.user, "修改项目信息", p.description, p.photos, null, null);
         } else {
@@ -2093,7 +2101,7 @@ public class StubServer {
         p.cityCode = old.cityCode;
         p.districtCode = old.districtCode;
         p.description = r.s("description");
-        p.photos.addAll(r.list("photos"));
+        p.photos.addAll(r.photos());
         p.pmUserId = old.pmUserId;
         store.log(p, r.user, "业主报修", p.description, p.photos, null, null);
         store.log(old, r.user, "业主报修", "新订单 " + p.projectNo, null, null, null);

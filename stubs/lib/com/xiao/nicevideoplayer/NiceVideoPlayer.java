@@ -106,7 +106,11 @@ public class NiceVideoPlayer extends FrameLayout {
             }
         });
         setState(STATE_PREPARING);
-        mVideoView.setVideoURI(Uri.parse(mUrl), mHeaders);
+        if (mHeaders == null) {
+            mVideoView.setVideoURI(Uri.parse(mUrl));
+        } else {
+            mVideoView.setVideoURI(Uri.parse(mUrl), mHeaders);
+        }
     }
 
     public void restart() {

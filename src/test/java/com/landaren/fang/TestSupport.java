@@ -44,6 +44,10 @@ public final class TestSupport {
             System.setProperty("fang.api.base", server.getBaseUrl());
         }
         reinitRouter(RuntimeEnvironment.getApplication());
+        // ButterKnife drops taps until its re-enable message runs on the main looper, and
+        // Robolectric clears that looper between tests: a test ending right after a tap would
+        // leave every tap of the next test dropped.
+        setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
         return server;
     }
 

@@ -7,9 +7,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.landaren.fang.dragger.component.ApplicationComponent;
 import com.landaren.fang.dragger.component.DaggerApplicationComponent;
 import com.landaren.fang.dragger.module.ApplicationModule;
+import com.landaren.fang.utils.SPUtils;
+import com.landaren.fang.utils.StringUtil;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 
 import java.lang.reflect.Method;
+import java.util.UUID;
 
 import cn.jiguang.share.android.api.JShareInterface;
 import cn.magicwindow.MWConfiguration;
@@ -39,6 +42,11 @@ public class MyApplication extends Application {
         super.onCreate();
         sInstance = this;
         initRouter();
+        // Every request carries a DeviceId header (GlobalData reads it under "device"): an id made
+        // once per install.
+        if (StringUtil.isEmpty(SPUtils.getInstance().getString("device"))) {
+            SPUtils.getInstance().put("device", UUID.randomUUID().toString(), true);
+        }
         mApplicationComponent = DaggerApplicationComponent.builder()
                 .applicationModule(new ApplicationModule(this))
                 .build();

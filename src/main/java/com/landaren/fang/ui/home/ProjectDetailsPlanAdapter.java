@@ -42,6 +42,7 @@ public class ProjectDetailsPlanAdapter extends BaseQuickAdapter<ProjectDetailPla
 
     @Override
     protected void convert(BaseViewHolder helper, ProjectDetailPlanModel.PositionsBean item) {
+        helper.addOnClickListener(R.id.ll_plan_view);
         helper.setText(R.id.tv_plan_place, item.getPosition());
         if (!StringUtil.isEmpty(item.getDescription())) {
             // With this adapter library, true makes the view visible and false sets it to GONE.

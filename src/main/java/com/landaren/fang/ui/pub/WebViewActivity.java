@@ -262,7 +262,7 @@ public class WebViewActivity extends BaseActivity {
       if("4.4.3".equals(android.os.Build.VERSION.RELEASE) || "4.4.4".equals(android.os.Build.VERSION.RELEASE)) {
         webView.loadDataWithBaseURL(url, "<script>window.location.href=\"" + url + "\";</script>", "text/html", "utf-8",null);
       }else{
-        webView.loadUrl(url);
+        webView.loadUrl(url, header);
       }
     }
 
