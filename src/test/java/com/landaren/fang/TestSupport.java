@@ -11,6 +11,7 @@ import com.landaren.fang.global.application.MyApplication;
 import com.landaren.fang.net.HttpApi;
 import com.landaren.fang.net.HttpResponse;
 import com.landaren.fang.net.bean.LoginModel;
+import com.landaren.fang.utils.ClickUtil;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -48,6 +49,8 @@ public final class TestSupport {
         // Robolectric clears that looper between tests: a test ending right after a tap would
         // leave every tap of the next test dropped.
         setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
+        // ClickUtil drops a tap within 500 ms of the last one, in wall-clock time.
+        setStatic(ClickUtil.class, "lastClickTime", 0L);
         return server;
     }
 

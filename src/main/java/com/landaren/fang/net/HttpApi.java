@@ -13,13 +13,20 @@ import com.landaren.fang.utils.MyLogger;
 import com.landaren.fang.utils.StringUtil;
 import com.landaren.fang.utils.SysDataUtil;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Modifier;
+import java.net.URLConnection;
 import java.util.Date;
 
+import io.reactivex.Observable;
+
 import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -63,6 +70,16 @@ public class HttpApi {
 
 
     private static ApiService baseApi;
+
+    /**
+     * 上传文件: the file goes as the multipart part "file"; the reply's data is its URL.
+     */
+    public static Observable<HttpResponse<String>> uploadFile(String filePath) {
+        File file = new File(filePath);
+        String type = URLConnection.guessContentTypeFromName(file.getName());
+        RequestBody body = RequestBody.create(MediaType.parse(type != null ? type : "application/octet-stream"), file);
+        return api().uploadFile(MultipartBody.Part.createFormData("file", file.getName(), body));
+    }
 
     /**
      * Built on the first call and reused afterwards. Requests go through genericClient's header

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
@@ -12,9 +15,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
-import android.Manifest;
-import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -93,20 +93,25 @@ final class Guester {
         return r.data;
     }
 
-    /** A quote request by the customer, who stays logged in; returns the project id. */
-    static int quote(String mobile) throws Exception {
-        TestSupport.login(mobile);
-        String address = "望京街" + System.nanoTime() + "号";
+    /** What the quote form sends for an address in Chaoyang. */
+    static GuesterConsultPriceBean request(String name, String mobile, String address) {
         GuesterConsultPriceBean bean = new GuesterConsultPriceBean();
         bean.setAdcode("110105");
         bean.setLatitude("39.99");
         bean.setLongitude("116.47");
         bean.setAddress(address);
-        bean.setContactsName("刘先生");
+        bean.setContactsName(name);
         bean.setContactsMobile(mobile);
         bean.setDescription("卫生间漏水");
         bean.setPhotos(new String[0]);
-        ok(HttpApi.api().commitConsultPrice(bean));
+        return bean;
+    }
+
+    /** A quote request by the customer, who stays logged in; returns the project id. */
+    static int quote() throws Exception {
+        TestSupport.login(CUSTOMER);
+        String address = "望京街" + System.nanoTime() + "号";
+        ok(HttpApi.api().commitConsultPrice(request("刘先生", CUSTOMER, address)));
         for (GuesterOrderBean o : ok(HttpApi.api().getGuesterOrderList(1, 100))) {
             if (address.equals(o.getProjectName())) return o.getProjectId();
         }
@@ -115,7 +120,7 @@ final class Guester {
 
     /** Taken and planned by the PM, waiting for the customer's confirmation; the customer is logged in again. */
     static int planned(int contractType) throws Exception {
-        int id = quote(CUSTOMER);
+        int id = quote();
         String p = String.valueOf(id);
         TestSupport.login(TestSupport.PM);
         ok(HttpApi.api().acceptProject(p));
@@ -148,13 +153,6 @@ final class Guester {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DATE, fromToday);
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(c.getTime());
-    }
-
-    /** The screen the app asked to open last, through ARouter. */
-    static Intent next() {
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing was started", i);
-        return i;
     }
 
     /** Waits for the app to ask for the given screen (skipping any other it asked for before) and returns that request. */
@@ -195,6 +193,7 @@ final class Guester {
 
     /** Taps a child view of a list row. */
     static void tapRow(RecyclerView rv, int position, int childId) {
+        rv.scrollToPosition(position);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         rv.findViewHolderForAdapterPosition(position).itemView.findViewById(childId).performClick();

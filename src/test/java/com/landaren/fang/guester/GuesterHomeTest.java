@@ -50,7 +50,7 @@ public class GuesterHomeTest {
     @Test
     public void dashboardShowsCasesVlogsServicesAndTheOpenOrder() throws Exception {
         TestSupport.server();
-        int id = Guester.quote(Guester.CUSTOMER);
+        int id = Guester.quote();
         View h = home();
         assertEquals("卫生间防水全过程", text(h, R.id.tv_guester_current_video_title));
         assertEquals("1.28", text(h, R.id.tv_guester_video_play_num).replaceAll("[^0-9.]", ""));

@@ -1,11 +1,13 @@
 package com.landaren.fang.guester;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,16 +18,22 @@ import com.landaren.fang.net.bean.LoginModel;
 import com.landaren.fang.ui.guester.home.Guester2DMapActivity;
 import com.landaren.fang.ui.guester.home.GuesterClassicCaseActivity;
 import com.landaren.fang.ui.guester.home.model.GuesterConsultPriceBean;
+import com.landaren.fang.ui.guester.home.model.GuesterOrderBean;
 import com.landaren.fang.ui.guester.my.GuesterMessageCenterActivity;
 import com.landaren.fang.ui.guester.my.GuesterMyFragment;
 import com.landaren.fang.ui.guester.my.GuesterPromotionActivity;
-import com.landaren.fang.ui.guester.my.GuesterPromotionFragment;
 import com.landaren.fang.ui.guester.my.GuesterRedPaperActivity;
+import com.landaren.fang.ui.guester.my.adapter.GuesterPromotionAdapter;
+import com.landaren.fang.ui.guester.my.adapter.GuesterRedPaperAdapter;
+import com.landaren.fang.ui.guester.my.model.GuesterPromotionBean;
 import com.landaren.fang.ui.pub.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The customer's "my" tab (jobs 52, 55-58): profile and referral figures, promotions, red packets, messages, classic cases. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,58 +47,72 @@ public class GuesterMyTest {
         return v;
     }
 
-    /** A quote by the other customer, who came through this customer's shared link. */
-    static int referred() throws Exception {
+    /** A quote by the other customer, who came through this customer's shared link; returns its address. */
+    static String referred(boolean cancelled) throws Exception {
         LoginModel me = TestSupport.login(Guester.CUSTOMER);
         TestSupport.login(TestSupport.CUSTOMER);
-        GuesterConsultPriceBean bean = new GuesterConsultPriceBean();
-        bean.setAdcode("110105");
-        bean.setAddress("朝阳路" + System.nanoTime() + "号");
-        bean.setContactsName("陈女士");
-        bean.setContactsMobile(TestSupport.CUSTOMER);
-        bean.setDescription("厨房渗水");
+        String address = "朝阳路" + System.nanoTime() + "号";
+        GuesterConsultPriceBean bean = Guester.request("陈女士", TestSupport.CUSTOMER, address);
         bean.setFromNo(String.valueOf(me.getUserId()));
-        bean.setPhotos(new String[0]);
         Guester.ok(HttpApi.api().commitConsultPrice(bean));
+        for (GuesterOrderBean o : Guester.ok(HttpApi.api().getGuesterOrderList(1, 100))) {
+            if (cancelled && address.equals(o.getProjectName())) Guester.ok(HttpApi.api().cancelGuesterOrder(o.getProjectId()));
+        }
         TestSupport.login(Guester.CUSTOMER);
-        return Guester.ok(HttpApi.api().getGuesterPromotionStat()).getUndoTotal();
+        return address;
+    }
+
+    /** The projects a tab of the promotion screen lists, once it has loaded. */
+    static List<String> tab(ViewPager pager, int position) throws Exception {
+        View page = ((Fragment) pager.getAdapter().instantiateItem(pager, position)).getView();
+        RecyclerView list = page.findViewById(R.id.rv_guester_promotion);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        List<String> names = new ArrayList<>();
+        for (GuesterPromotionBean b : ((GuesterPromotionAdapter) list.getAdapter()).getData()) names.add(b.getProjectName());
+        return names;
     }
 
     @Test
     public void myPageShowsTheProfileAndReferralFigures() throws Exception {
         TestSupport.server();
-        int undo = referred();
+        referred(false);
+        int undo = Guester.ok(HttpApi.api().getGuesterPromotionStat()).getUndoTotal();
         View my = my();
         assertEquals("刘先生", ((TextView) my.findViewById(R.id.tv_guester_my_name)).getText().toString());
-        assertTrue(undo > 0);
-        assertEquals(String.valueOf(undo), ((TextView) my.findViewById(R.id.tv_guester_my_promotion_undo)).getText().toString());
+        TextView shown = my.findViewById(R.id.tv_guester_my_promotion_undo);
+        TestSupport.waitFor(() -> String.valueOf(undo).equals(shown.getText().toString()));
     }
 
     @Test
     public void promotionsListReferralsByState() throws Exception {
         TestSupport.server();
-        referred();
+        String open = referred(false);
+        String cancelled = referred(true);
         Guester.tapGuarded(my().findViewById(R.id.rl_guester_my_promotion));
         GuesterPromotionActivity a = Guester.open(Guester.started(GuesterPromotionActivity.class));
         ViewPager pager = a.findViewById(R.id.vp_guester_promotion);
         assertEquals(3, pager.getAdapter().getCount());
-        RecyclerView undo = ((GuesterPromotionFragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.rv_guester_promotion);
-        RecyclerView invalid = ((GuesterPromotionFragment) pager.getAdapter().instantiateItem(pager, 2)).getView().findViewById(R.id.rv_guester_promotion);
-        TestSupport.waitFor(() -> undo.getAdapter().getItemCount() > 0);
-        assertEquals(0, invalid.getAdapter().getItemCount());
+        List<String> undo = tab(pager, 0);
+        assertTrue(undo.contains(open));
+        assertFalse(undo.contains(cancelled));
+        assertTrue(tab(pager, 2).contains(cancelled));
     }
 
     @Test
     public void redPacketsAreListedAndLeadToAQuote() throws Exception {
         TestSupport.server();
-        TestSupport.login(Guester.CUSTOMER);
+        int rated = Guester.finished();
+        Guester.ok(HttpApi.api().commitGuesterEvaluateInfo(rated, 5, 5, 5));
         Guester.tapGuarded(my().findViewById(R.id.rl_guester_my_red_paper));
         GuesterRedPaperActivity a = Guester.open(Guester.started(GuesterRedPaperActivity.class));
         RecyclerView list = a.findViewById(R.id.rv_red_papers);
-        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
-        assertEquals("新人红包", ((TextView) first.itemView.findViewById(R.id.tv_red_paper_title)).getText().toString());
-        Guester.tapRow(list, 0, R.id.rl_red_paper);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 1);
+        GuesterRedPaperAdapter papers = (GuesterRedPaperAdapter) list.getAdapter();
+        assertEquals("NEW_USER", papers.getItem(0).getCouponType());
+        // the red packet the rating earned is unused: it leads to a new quote
+        int last = papers.getItemCount() - 1;
+        assertEquals("REVIEW", papers.getItem(last).getCouponType());
+        Guester.tapRow(list, last, R.id.rl_red_paper);
         Guester.started(Guester2DMapActivity.class);
     }
 

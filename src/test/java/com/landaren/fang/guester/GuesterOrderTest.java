@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landaren.fang.R;
 import com.landaren.fang.TestSupport;
 import com.landaren.fang.net.HttpApi;
+import com.landaren.fang.ui.guester.custom.StarBar;
 import com.landaren.fang.ui.guester.home.GuesterContractActivity;
 import com.landaren.fang.ui.guester.home.GuesterEvaluateActivity;
 import com.landaren.fang.ui.guester.home.GuesterMaintainPlanActivity;
@@ -29,22 +30,22 @@ import com.landaren.fang.ui.guester.home.GuesterRepairMaintanceActivity;
 import com.landaren.fang.ui.guester.home.GuesterViewLogActivity;
 import com.landaren.fang.ui.guester.home.adapter.GuesterOrderListAdapter;
 import com.landaren.fang.ui.guester.home.adapter.GuesterViewLogAdapter;
-import com.landaren.fang.ui.guester.home.model.GuesterOrderBean;
-import com.landaren.fang.ui.guester.custom.StarBar;
 import com.landaren.fang.ui.guester.home.model.GuesterEvaluateBean;
+import com.landaren.fang.ui.guester.home.model.GuesterOrderBean;
 import com.landaren.fang.ui.guester.home.model.GuesterProjectDetailBean;
 import com.landaren.fang.ui.guester.my.GuesterContractListActivity;
+import com.landaren.fang.ui.pub.WebViewActivity;
 
 import org.junit.Test;
-
-import java.io.File;
-import java.io.FileOutputStream;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /** Customer orders (jobs 45-47, 49-51): the list with its actions, the plan, the contract, the log, a repair, the rating. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +71,7 @@ public class GuesterOrderTest {
     @Test
     public void cancelAndRemoveAskFirst() throws Exception {
         TestSupport.server();
-        int id = Guester.quote(Guester.CUSTOMER);
+        int id = Guester.quote();
         GuesterOrderListActivity a = Robolectric.buildActivity(GuesterOrderListActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_guester_order_list);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
@@ -119,9 +120,11 @@ public class GuesterOrderTest {
         assertEquals("签署合同", action.getText().toString());
         assertEquals(View.GONE, a.findViewById(R.id.tv_guester_contract).getVisibility());
         action.performClick();
-        GuesterContractActivity sign = Guester.open(Guester.next());
+        GuesterContractActivity sign = Guester.open(Guester.started(GuesterContractActivity.class));
         TextView phone = sign.findViewById(R.id.et_guester_contract_phone);
         TestSupport.waitFor(() -> Guester.CUSTOMER.equals(phone.getText().toString()));
+        ((TextView) sign.findViewById(R.id.et_guester_contract_name)).setText("");
+        ((TextView) sign.findViewById(R.id.et_guester_contract_idcard)).setText("");
 
         // every field is needed
         TextView commit = sign.findViewById(R.id.tv_guester_contract_commit);
@@ -133,19 +136,19 @@ public class GuesterOrderTest {
         ((TextView) sign.findViewById(R.id.et_guester_contract_idcard)).setText("110105198001011234");
         Guester.tap(commit);
         TestSupport.waitFor(sign::isFinishing);
-        Intent web = Guester.next();
+        Intent web = Guester.started(WebViewActivity.class);
         assertTrue(web.getStringExtra("url").startsWith("https://m.contract-host.example/static/contract.html?contractId=HT"));
 
         // back on the plan: the contract link and the next step
         a = plan(id);
         assertEquals("支付并开工", ((TextView) a.findViewById(R.id.tv_guester_maintain_plan_ensure_order_price)).getText().toString());
         a.findViewById(R.id.tv_guester_contract).performClick();
-        GuesterContractListActivity contracts = Guester.open(Guester.next());
+        GuesterContractListActivity contracts = Guester.open(Guester.started(GuesterContractListActivity.class));
         RecyclerView list = contracts.findViewById(R.id.rv_guester_contract_list);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
         RecyclerView files = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_guester_contract_lists);
         Guester.tapRow(files, 0, R.id.ll_guester_contract);
-        String pdf = Guester.next().getStringExtra("url");
+        String pdf = Guester.started(WebViewActivity.class).getStringExtra("url");
         assertTrue(pdf, pdf.startsWith("file:///android_asset/pdf.html?http://") && pdf.endsWith(".pdf"));
     }
 
@@ -199,7 +202,7 @@ public class GuesterOrderTest {
         TextView action = plan(id).findViewById(R.id.tv_guester_maintain_plan_ensure_order_price);
         assertEquals("报修", action.getText().toString());
         Guester.tap(action);
-        GuesterRepairMaintanceActivity a = Guester.open(Guester.next());
+        GuesterRepairMaintanceActivity a = Guester.open(Guester.started(GuesterRepairMaintanceActivity.class));
         EditText desc = a.findViewById(R.id.et_guester_repair_maintance_desc);
         View commit = a.findViewById(R.id.tv_guester_repair_maintance_commit);
         desc.setText("阳台又漏水了");
@@ -222,6 +225,7 @@ public class GuesterOrderTest {
         TestSupport.waitFor(() -> pics.getAdapter().getItemCount() == 2);
 
         desc.setText("");
+        ShadowToast.reset();
         Guester.tap(commit);
         assertEquals("请先编辑图片和文字", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
@@ -232,6 +236,7 @@ public class GuesterOrderTest {
         GuesterOrderBean repair = Guester.ok(HttpApi.api().getGuesterOrderList(1, 10)).get(0);
         assertEquals("REPAIR", repair.getProjectType());
         GuesterProjectDetailBean detail = Guester.ok(HttpApi.api().getGuesterProjectDetail(repair.getProjectId()));
+        assertEquals(1, detail.getPhotoList().size());
         assertTrue(detail.getPhotoList().get(0).startsWith("http://"));
     }
 }

@@ -29,9 +29,9 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class GuesterPayTest {
 
-    /** Waits until the server has logged the line, then lets the payment answer (a success shows after 2 s). */
-    static void waitForLog(String part) throws Exception {
-        TestSupport.waitFor(() -> TestSupport.server().getLog().stream().anyMatch(l -> l.contains(part)));
+    /** Waits until the server has logged a line with both parts, then lets the payment answer (a success shows after 2 s). */
+    static void waitForLog(String part, String orderNo) throws Exception {
+        TestSupport.waitFor(() -> TestSupport.server().getLog().stream().anyMatch(l -> l.contains(part) && l.contains(orderNo)));
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
@@ -50,14 +50,13 @@ public class GuesterPayTest {
         String orderNo = pay.getStringExtra("orderNo");
 
         Guester.tap(a.findViewById(R.id.btn_payment));
-        waitForLog("alipay prepay for " + orderNo);
+        waitForLog("alipay prepay", orderNo);
         assertEquals(View.GONE, paid.getVisibility());
         assertEquals(5, GuesterOrderTest.status(id));
 
         a.findViewById(R.id.rb_weipay).performClick();
         Guester.tap(a.findViewById(R.id.btn_payment));
-        waitForLog("for " + orderNo);
-        waitForLog("wechat prepay");
+        waitForLog("wechat prepay", orderNo);
         assertEquals(View.GONE, paid.getVisibility());
         assertEquals(5, GuesterOrderTest.status(id));
     }

@@ -50,6 +50,7 @@ public class SiteWorkTest {
         Ui.click(workers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_schedule_morning));
         TestSupport.waitFor(() -> today(PlanData.ok(HttpApi.api().getProjectSchedule(id))).getWorkers().get(0).getForenoon() == 1);
         assertEquals(0, today(PlanData.ok(HttpApi.api().getProjectSchedule(id))).getWorkers().get(0).getAfternoon());
+        TestSupport.waitFor(() -> "安排成功！".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static ScheduleModel.WorkDaysBean today(ScheduleModel model) {

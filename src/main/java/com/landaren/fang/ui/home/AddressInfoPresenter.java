@@ -7,14 +7,9 @@ import com.landaren.fang.base.BaseSubscriber;
 import com.landaren.fang.net.HttpApi;
 import com.landaren.fang.utils.RxSchedulers;
 
-import java.io.File;
-import java.net.URLConnection;
 
 import javax.inject.Inject;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 /**
  * Uploads the position's photos and videos.
@@ -43,14 +38,7 @@ public class AddressInfoPresenter extends BasePresenter<AddressInfoContract.View
                 mView.setUploadFileResult(picType, "", false);
             }
         };
-        File file = new File(filePath);
-        String type = URLConnection.guessContentTypeFromName(file.getName());
-        if (type == null) {
-            type = picType == 3 ? "video/*" : "image/*";
-        }
-        RequestBody body = RequestBody.create(MediaType.parse(type), file);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
-        HttpApi.api().uploadFile(part)
+        HttpApi.uploadFile(filePath)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(observer);

@@ -7,14 +7,9 @@ import com.landaren.fang.base.BaseSubscriber;
 import com.landaren.fang.net.HttpApi;
 import com.landaren.fang.utils.RxSchedulers;
 
-import java.io.File;
-import java.net.URLConnection;
 
 import javax.inject.Inject;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 /**
  * Publishes a progress note with photos and videos for a project.
@@ -66,14 +61,7 @@ public class PublishCompletionPicsPresenter extends BasePresenter<PublishComplet
                 mView.setUploadFileResult(fileType, "", false);
             }
         };
-        File file = new File(filePath);
-        String type = URLConnection.guessContentTypeFromName(file.getName());
-        if (type == null) {
-            type = fileType == 3 ? "video/*" : "image/*";
-        }
-        RequestBody body = RequestBody.create(MediaType.parse(type), file);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
-        HttpApi.api().uploadFile(part)
+        HttpApi.uploadFile(filePath)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(observer);

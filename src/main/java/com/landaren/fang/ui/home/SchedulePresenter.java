@@ -48,18 +48,20 @@ public class SchedulePresenter extends BasePresenter<ScheduleContract.View> impl
 
     @Override
     public void getProjectScheduleArrange(String projectId, String oprtType, String startTime, String endTime, String workerID) {
-        // Same handling as getProjectSchedule: the five arguments go to the API unchanged, and the
-        // reply refreshes the view through setProjectSchedule.
+        // Same handling as getProjectSchedule: the five arguments go to the API unchanged, the
+        // reply refreshes the view through setProjectSchedule and is reported by onArrangeResp.
         BaseSubscriber<Object> observer = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 ScheduleModel model = (ScheduleModel) data;
                 mView.setProjectSchedule(model);
+                mView.onArrangeResp(true);
             }
 
             @Override
             protected void onFailure(int status, String errorMsg) {
                 showMessage(errorMsg);
+                mView.onArrangeResp(false);
             }
         };
 

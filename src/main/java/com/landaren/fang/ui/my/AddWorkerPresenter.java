@@ -8,14 +8,9 @@ import com.landaren.fang.net.HttpApi;
 import com.landaren.fang.net.bean.AddWorkerInfoModel;
 import com.landaren.fang.utils.RxSchedulers;
 
-import java.io.File;
-import java.net.URLConnection;
 
 import javax.inject.Inject;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 public class AddWorkerPresenter extends BasePresenter<AddWorkerContract.View> implements AddWorkerContract.Presenter {
 
@@ -85,11 +80,7 @@ public class AddWorkerPresenter extends BasePresenter<AddWorkerContract.View> im
                 mView.setUploadResult("", false);
             }
         };
-        File file = new File(path);
-        String type = URLConnection.guessContentTypeFromName(file.getName());
-        RequestBody body = RequestBody.create(MediaType.parse(type != null ? type : "image/*"), file);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
-        HttpApi.api().uploadFile(part)
+        HttpApi.uploadFile(path)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(observer);

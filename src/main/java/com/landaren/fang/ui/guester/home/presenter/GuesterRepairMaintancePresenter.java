@@ -9,14 +9,9 @@ import com.landaren.fang.ui.guester.home.contract.GuesterRepairMaintanceContract
 import com.landaren.fang.ui.guester.home.model.GuesterRepairMaintanceBean;
 import com.landaren.fang.utils.RxSchedulers;
 
-import java.io.File;
-import java.net.URLConnection;
 
 import javax.inject.Inject;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 /**
  * desc : 报修维保（追加订单）
@@ -70,15 +65,7 @@ public class GuesterRepairMaintancePresenter extends BasePresenter<GuesterRepair
             }
         };
 
-        File file = new File(filePath);
-        String contentType = URLConnection.guessContentTypeFromName(file.getName());
-        if (contentType == null) {
-            contentType = "application/octet-stream";
-        }
-        RequestBody requestBody = RequestBody.create(MediaType.parse(contentType), file);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-
-        HttpApi.api().uploadFile(part)
+        HttpApi.uploadFile(filePath)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(baseSubscriber);
