@@ -1,3 +1,7 @@
+/* Stand-in for the app's backend data: everything the stand-in server knows, kept in memory.
+   Users, price book, cities, dashboard content and pay rates come from seed.json beside this
+   class (class path first, then the file); projects, plans, memos, schedules, events, coupons,
+   contracts, messages and pay orders are made by the calls. */
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -23,12 +27,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * Stand-in for the app's backend data: everything the stand-in server knows, kept in memory.
- * Users, price book, cities, dashboard content and pay rates come from seed.json beside this
- * class (class path first, then the file); projects, plans, memos, schedules, events, coupons,
- * contracts, messages and pay orders are made by the calls.
- */
 public class Store {
 
     public static final int WAIT_ACCEPT = 1;
@@ -64,11 +62,11 @@ public class Store {
     }
 
     public static class Project {
-        int id, status, consumerUserId, pmUserId, leaderUserId, relatedProjectId, fromNo, creatorId, couponId;
+        int id, status, consumerUserId, pmUserId, leaderUserId, fromNo, couponId;
         String projectNo, projectName, projectType, address = "", provinceCode = "", cityCode = "", districtCode = "";
         String latitude = "", longitude = "", description = "", visitTime = "", createTime, contactName = "", contactMobile = "";
         List<String> photos = new ArrayList<>();
-        boolean leaderAccepted, leaderSubmitted, planSubmitted, additionalPending, removedByConsumer;
+        boolean leaderAccepted, leaderSubmitted, additionalPending, removedByConsumer;
         Set<Integer> refusedBy = new HashSet<>();
         // plan
         String planName = "", planAddress = "", planLat = "", planLng = "", adcode = "", startDate = "", finishDate = "";
@@ -109,14 +107,14 @@ public class Store {
     }
 
     public static class Coupon {
-        int id, userId, amount, limitAmount, projectId;
+        int id, userId, amount, limitAmount;
         String couponType, couponTypeName, useType, useTypeName, status, validDateStart, validDateEnd;
         boolean readFlag;
     }
 
     public static class Contract {
         int id, projectId, userId;
-        String contractId, realName, idCard, signDate, pdfUrl, token = "";
+        String contractId, realName, signDate, pdfUrl, token = "";
     }
 
     public static class Message {
@@ -144,7 +142,7 @@ public class Store {
 
     public static class SignIn {
         int projectId, userId;
-        String day, time, longitude, latitude;
+        String day, longitude, latitude;
     }
 
     final JsonObject seed;

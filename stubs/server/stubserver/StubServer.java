@@ -1,3 +1,11 @@
+/* Stand-in for the app's HTTP backend (the base URL of net/ApiService, https://m.app.example/api/).
+   A JDK HttpServer on 127.0.0.1 serves every ApiService path the app's jobs call under /api/,
+   answers the HttpResponse envelope ({code, data, msg}, code 200 on success) and keeps its data
+   in a Store seeded from seed.json. Uploaded files are kept in a temp dir and served back
+   under /files/. SMS codes are written to this server's log in place of an SMS gateway.
+
+   In-process: StubServer s = StubServer.start(0); ... s.getBaseUrl();
+   From the command line: java -cp <classes>:gson.jar stubserver.StubServer 8080 */
 package stubserver;
 
 import com.google.gson.Gson;
@@ -33,16 +41,6 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/**
- * Stands for the app's HTTP backend (the base URL of net/ApiService, https://m.app.example/api/).
- * A JDK HttpServer on 127.0.0.1 serves every ApiService path the app's jobs call under /api/,
- * answers the HttpResponse envelope ({code, data, msg}, code 200 on success) and keeps its data
- * in a {@link Store} seeded from seed.json. Uploaded files are kept in a temp dir and served back
- * under /files/. SMS codes are written to this server's log in place of an SMS gateway.
- *
- * In-process: {@code StubServer s = StubServer.start(0); ... s.getBaseUrl(); s.stop();}
- * From the command line: {@code java -cp <classes>:gson.jar stubserver.StubServer 8080}
- */
 public class StubServer {
 
     /** A failed call: answered as {code, msg} with HTTP 200, as the app reads the envelope. */
@@ -162,17 +160,6 @@ public class StubServer {
     /** The value for the app's fang.api.base setting, e.g. http://127.0.0.1:8080/api/ */
     public String getBaseUrl() {
         return "http://127.0.0.1:" + getPort() + "/api/";
-    }
-
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
-        File[] files = filesDir.listFiles();
-        for (File f : files == null ? new File[0] : files) {
-            f.delete();
-        }
-        filesDir.delete();
-        log("stopped");
     }
 
     /** This server's log so far (requests, SMS codes sent, uploads), one line per entry. */
@@ -506,10 +493,23 @@ public class StubServer {
         p.address = address;
         p.projectType = type.isEmpty() ? store.seed.get("defaultProjectType").getAsString() : type;
         p.consumerUserId = consumerId;
-        p.creatorId = r.user.id;
         p.createTime = Store.now();
         p.status = Store.WAIT_ACCEPT;
         store.projects.put(p.id, p);
+        return p;
+    }
+
+    /** A new project of a finished one's customer at the same place, with its contact and PM. */
+    Store.Project followUp(Req r, Store.Project old, String type) {
+        Store.Project p = newProject(r, old.consumerUserId, old.address, type);
+        p.contactName = old.contactName;
+        p.contactMobile = old.contactMobile;
+        p.latitude = old.latitude;
+        p.longitude = old.longitude;
+        p.provinceCode = old.provinceCode;
+        p.cityCode = old.cityCode;
+        p.districtCode = old.districtCode;
+        p.pmUserId = old.pmUserId;
         return p;
     }
 
@@ -642,13 +642,7 @@ public class StubServer {
         store.smsCodes.remove(mobile);
         Store.User u = store.userByMobile(mobile);
         if (u == null) {
-            u = new Store.User();
-            u.id = store.newId();
-            u.mobile = mobile;
-            u.nickname = "用户" + mobile.substring(7);
-            u.roles.add("CONSUMER");
-            u.registerDate = Store.today();
-            store.users.put(u.id, u);
+            u = newConsumer(mobile, "用户" + mobile.substring(7));
         }
         boolean welcomed = false;
         for (Store.Coupon c : store.coupons.values()) {
@@ -660,6 +654,17 @@ public class StubServer {
         String token = randomHex(16);
         store.tokens.put(token, u.id);
         return loginModel(u, token);
+    }
+
+    private Store.User newConsumer(String mobile, String nickname) {
+        Store.User u = new Store.User();
+        u.id = store.newId();
+        u.mobile = mobile;
+        u.nickname = nickname;
+        u.roles.add("CONSUMER");
+        u.registerDate = Store.today();
+        store.users.put(u.id, u);
+        return u;
     }
 
     /** LoginModel / GuesterUserInfo. */
@@ -876,13 +881,7 @@ public class StubServer {
         }
         Store.User consumer = store.userByMobile(mobile);
         if (consumer == null) {
-            consumer = new Store.User();
-            consumer.id = store.newId();
-            consumer.mobile = mobile;
-            consumer.nickname = name;
-            consumer.roles.add("CONSUMER");
-            consumer.registerDate = Store.today();
-            store.users.put(consumer.id, consumer);
+            consumer = newConsumer(mobile, name);
         }
         Store.Project p = newProject(r, consumer.id, r.s("address"), r.s("projectType"));
         p.contactName = name;
@@ -1176,16 +1175,7 @@ public class StubServer {
         if (old.status != Store.FINISHED) {
             throw bad("项目完工后才能追加");
         }
-        Store.Project p = newProject(r, old.consumerUserId, old.address, r.s("projectType"));
-        p.relatedProjectId = old.id;
-        p.contactName = old.contactName;
-        p.contactMobile = old.contactMobile;
-        p.latitude = old.latitude;
-        p.longitude = old.longitude;
-        p.provinceCode = old.provinceCode;
-        p.cityCode = old.cityCode;
-        p.districtCode = old.districtCode;
-        p.pmUserId = old.pmUserId;
+        Store.Project p = followUp(r, old, r.s("projectType"));
         p.leaderUserId = old.leaderUserId;
         p.leaderAccepted = old.leaderAccepted;
         p.status = Store.PLANNING;
@@ -1415,7 +1405,6 @@ public class StubServer {
         if (p.primaryPlanDate.isEmpty() && p.status >= Store.CUST_CONFIRM) {
             p.primaryPlanDate = Store.now();
         }
-        p.planSubmitted = true;
         store.log(p, r.user, "提交方案", "合计 ¥" + Store.money(store.total(p)), null, "查看方案", "PLAN");
         return null;
     }
@@ -1484,7 +1473,6 @@ public class StubServer {
         s.projectId = p.id;
         s.userId = r.user.id;
         s.day = Store.today();
-        s.time = Store.now();
         s.longitude = r.s("longitude");
         s.latitude = r.s("latitude");
         store.signIns.add(s);
@@ -2091,18 +2079,9 @@ public class StubServer {
         if (r.s("description").isEmpty()) {
             throw bad("请先编辑图片和文字");
         }
-        Store.Project p = newProject(r, r.user.id, old.address, "REPAIR");
-        p.relatedProjectId = old.id;
-        p.contactName = old.contactName;
-        p.contactMobile = old.contactMobile;
-        p.latitude = old.latitude;
-        p.longitude = old.longitude;
-        p.provinceCode = old.provinceCode;
-        p.cityCode = old.cityCode;
-        p.districtCode = old.districtCode;
+        Store.Project p = followUp(r, old, "REPAIR");
         p.description = r.s("description");
         p.photos.addAll(r.photos());
-        p.pmUserId = old.pmUserId;
         store.log(p, r.user, "业主报修", p.description, p.photos, null, null);
         store.log(old, r.user, "业主报修", "新订单 " + p.projectNo, null, null, null);
         announce(p);
@@ -2131,7 +2110,6 @@ public class StubServer {
         c.userId = r.user.id;
         c.contractId = "HT" + p.projectNo.substring(2) + c.id;
         c.realName = r.user.realName;
-        c.idCard = idCard;
         c.signDate = Store.today();
         String file = "contract-" + c.contractId + ".pdf";
         Files.write(new File(filesDir, file).toPath(), pdf("Contract " + c.contractId, "Project " + p.projectNo,

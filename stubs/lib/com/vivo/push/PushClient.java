@@ -6,7 +6,7 @@ import android.content.Context;
 
 public class PushClient {
 
-    public static final int STATE_NOT_SUPPORTED = 101;
+    private static final int STATE_NOT_SUPPORTED = 101;
 
     private static PushClient sInstance;
 

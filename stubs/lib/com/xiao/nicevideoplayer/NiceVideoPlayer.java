@@ -1,7 +1,7 @@
 /* Stand-in for NiceVideoPlayer (not served; its IJK engine is native): a video player view on the platform's
-   VideoView/MediaPlayer, whatever player type is asked for. setUp gives the URL (and request headers), setController
-   lays the control overlay over the video; start/pause/restart drive playback and every state change goes to
-   the controller. With continueFromLastPosition the position reached is kept per URL for the next start. */
+   VideoView/MediaPlayer, whatever player type is asked for. setUp gives the URL (the app gives no request headers),
+   setController lays the control overlay over the video; start/pause/restart drive playback and every state change
+   goes to the controller. Playback starts from the beginning (the app turns continueFromLastPosition off). */
 package com.xiao.nicevideoplayer;
 
 import android.content.Context;
@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class NiceVideoPlayer extends FrameLayout {
@@ -26,15 +25,10 @@ public class NiceVideoPlayer extends FrameLayout {
     public static final int STATE_PAUSED = 4;
     public static final int STATE_COMPLETED = 7;
 
-    private static final Map<String, Integer> sLastPositions = new HashMap<>();
-
     private final FrameLayout mContainer;
     private VideoView mVideoView;
     private NiceVideoPlayerController mController;
-    private int mPlayerType;
-    private boolean mContinueFromLastPosition = true;
     private String mUrl;
-    private Map<String, String> mHeaders;
     private int mCurrentState = STATE_IDLE;
 
     public NiceVideoPlayer(Context context) {
@@ -49,16 +43,13 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     public void setPlayerType(int playerType) {
-        mPlayerType = playerType;
     }
 
     public void continueFromLastPosition(boolean continueFromLastPosition) {
-        mContinueFromLastPosition = continueFromLastPosition;
     }
 
     public void setUp(String url, Map<String, String> headers) {
         mUrl = url;
-        mHeaders = headers;
     }
 
     public void setController(NiceVideoPlayerController controller) {
@@ -83,10 +74,6 @@ public class NiceVideoPlayer extends FrameLayout {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 setState(STATE_PREPARED);
-                Integer last = sLastPositions.get(mUrl);
-                if (mContinueFromLastPosition && last != null && last > 0) {
-                    mVideoView.seekTo(last);
-                }
                 mVideoView.start();
                 setState(STATE_PLAYING);
             }
@@ -94,7 +81,6 @@ public class NiceVideoPlayer extends FrameLayout {
         mVideoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                sLastPositions.remove(mUrl);
                 setState(STATE_COMPLETED);
             }
         });
@@ -106,11 +92,7 @@ public class NiceVideoPlayer extends FrameLayout {
             }
         });
         setState(STATE_PREPARING);
-        if (mHeaders == null) {
-            mVideoView.setVideoURI(Uri.parse(mUrl));
-        } else {
-            mVideoView.setVideoURI(Uri.parse(mUrl), mHeaders);
-        }
+        mVideoView.setVideoURI(Uri.parse(mUrl));
     }
 
     public void restart() {
@@ -143,9 +125,6 @@ public class NiceVideoPlayer extends FrameLayout {
 
     public void release() {
         if (mVideoView != null) {
-            if (mContinueFromLastPosition && (mCurrentState == STATE_PLAYING || mCurrentState == STATE_PAUSED)) {
-                sLastPositions.put(mUrl, mVideoView.getCurrentPosition());
-            }
             mVideoView.stopPlayback();
             mContainer.removeView(mVideoView);
             mVideoView = null;

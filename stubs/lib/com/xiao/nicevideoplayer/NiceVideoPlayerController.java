@@ -24,7 +24,7 @@ public abstract class NiceVideoPlayerController extends FrameLayout {
         super(context);
     }
 
-    public void setNiceVideoPlayer(NiceVideoPlayer niceVideoPlayer) {
+    void setNiceVideoPlayer(NiceVideoPlayer niceVideoPlayer) {
         mNiceVideoPlayer = niceVideoPlayer;
     }
 
@@ -37,12 +37,12 @@ public abstract class NiceVideoPlayerController extends FrameLayout {
     /** Back to the state before any playing (the player was released). */
     protected abstract void reset();
 
-    protected void startUpdateProgressTimer() {
+    void startUpdateProgressTimer() {
         cancelUpdateProgressTimer();
         post(mProgressTick);
     }
 
-    protected void cancelUpdateProgressTimer() {
+    void cancelUpdateProgressTimer() {
         removeCallbacks(mProgressTick);
     }
 

@@ -16,7 +16,7 @@ public class NiceVideoPlayerManager {
         return sInstance;
     }
 
-    public void setCurrentNiceVideoPlayer(NiceVideoPlayer player) {
+    void setCurrentNiceVideoPlayer(NiceVideoPlayer player) {
         if (mCurrentPlayer != player) {
             releaseNiceVideoPlayer();
             mCurrentPlayer = player;

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /** GlobalData's session rules: the stored login outlives the in-memory copy; roles pick staff or customer. */
@@ -21,23 +20,17 @@ import java.util.Arrays;
 public class GlobalDataTest {
 
     static LoginModel login(String... roles) {
-        StringBuilder json = new StringBuilder("{\"token\":\"t1\",\"userId\":7,\"userRole\":[");
+        StringBuilder json = new StringBuilder("{\"token\":\"t1\",\"userId\":70,\"userRole\":[");
         for (int i = 0; i < roles.length; i++) {
             json.append(i > 0 ? "," : "").append("{\"roleCode\":\"").append(roles[i]).append("\"}");
         }
         return new Gson().fromJson(json.append("]}").toString(), LoginModel.class);
     }
 
-    static void forgetInstance() throws Exception {
-        Field f = GlobalData.class.getDeclaredField("sInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
-
     @Test
     public void storedLoginIsReadBackAfterTheInMemoryCopyIsGone() throws Exception {
         GlobalData.getInstance().setLoginInfo(login("WORKER"));
-        forgetInstance();
+        TestSupport.forgetSession();
         LoginModel back = GlobalData.getInstance().getLoginInfo();
         assertNotNull(back);
         assertEquals("t1", back.getToken());
@@ -46,7 +39,7 @@ public class GlobalDataTest {
 
     @Test
     public void roleCodesDecideStaffOrCustomer() throws Exception {
-        forgetInstance();
+        TestSupport.forgetSession();
         GlobalData.getInstance().clear();
         assertTrue(GlobalData.getInstance().getUserRoles().isEmpty());
         assertFalse(GlobalData.getInstance().isService());
@@ -58,5 +51,12 @@ public class GlobalDataTest {
         GlobalData.getInstance().setLoginInfo(login("CUSTOMER"));
         assertFalse(GlobalData.getInstance().isService());
         assertTrue(GlobalData.getInstance().isGuester());
+    }
+
+    @Test
+    public void userSelfComparesIdsWithoutDroppingTheirZeros() {
+        GlobalData.getInstance().setLoginInfo(login("WORKER"));
+        assertTrue(GlobalData.getInstance().isUserSelf(70L));
+        assertFalse(GlobalData.getInstance().isUserSelf(7L));
     }
 }

@@ -6,9 +6,4 @@ import cn.jiguang.share.android.api.AbsPlatform;
 public class Wechat extends AbsPlatform {
 
     public static final String Name = "Wechat";
-    public static final String PACKAGE_NAME = "com.tencent.mm";
-
-    public Wechat() {
-        super(Name);
-    }
 }

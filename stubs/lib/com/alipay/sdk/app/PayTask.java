@@ -15,8 +15,6 @@ public class PayTask {
     public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", "6001");
-        result.put("result", "");
-        result.put("memo", "未支付：此处没有支付宝支付服务");
         return result;
     }
 }

@@ -5,13 +5,12 @@ package com.amap.api.location;
 
 public class AMapLocation {
 
-    public static final int LOCATION_SUCCESS = 0;
-    public static final int ERROR_CODE_FAILURE_LOCATION_PERMISSION = 12;
-    public static final int ERROR_CODE_FAILURE_NOWIFIANDAP = 13;
-    public static final int ERROR_CODE_FAILURE_SIMULATION_LOCATION = 15;
-    public static final int LOCATION_TYPE_GPS = 1;
-    public static final int LOCATION_TYPE_WIFI = 5;
-    public static final int LOCATION_TYPE_LAST_LOCATION_CACHE = 9;
+    static final int ERROR_CODE_FAILURE_LOCATION_PERMISSION = 12;
+    static final int ERROR_CODE_FAILURE_NOWIFIANDAP = 13;
+    static final int ERROR_CODE_FAILURE_SIMULATION_LOCATION = 15;
+    static final int LOCATION_TYPE_GPS = 1;
+    static final int LOCATION_TYPE_WIFI = 5;
+    static final int LOCATION_TYPE_LAST_LOCATION_CACHE = 9;
 
     double latitude;
     double longitude;

@@ -1,7 +1,7 @@
 /* Stand-in for the AMap location SDK (served jar needs AMap's location servers): locates through Android's
-   LocationManager (GPS and/or network provider as the option's mode says): the newest last known fix first, then a
-   single update or periodic updates. With needAddress the platform Geocoder fills the address fields (the adcode
-   from the Address extras "adcode" when the geocoder gives one). Results arrive on the main thread. */
+   LocationManager (network and GPS providers): the newest last known fix first (which ends a single location), else a
+   single update, or periodic updates. The platform Geocoder fills the address fields (the adcode from the Address
+   extras "adcode" when the geocoder gives one). Results arrive on the main thread. */
 package com.amap.api.location;
 
 import android.Manifest;
@@ -18,10 +18,11 @@ import android.os.Looper;
 
 import androidx.core.content.ContextCompat;
 
+import com.amap.api.services.core.LocalGeocoder;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 public class AMapLocationClient {
 
@@ -96,7 +97,7 @@ public class AMapLocationClient {
         }
         if (last != null) {
             deliver(last, AMapLocation.LOCATION_TYPE_LAST_LOCATION_CACHE);
-            if (mOption.isOnceLocation() && !mOption.isOnceLocationLatest()) {
+            if (mOption.isOnceLocation()) {
                 mStarted = false;
                 return;
             }
@@ -119,28 +120,10 @@ public class AMapLocationClient {
         mListeners.clear();
     }
 
-    /** Enabled providers for the mode, the one to ask for updates first. */
+    /** Enabled providers, the one to ask for updates first. */
     private List<String> providers() {
-        List<String> wanted = new ArrayList<>();
-        switch (mOption.getLocationMode()) {
-            case Device_Sensors:
-                wanted.add(LocationManager.GPS_PROVIDER);
-                break;
-            case Battery_Saving:
-                wanted.add(LocationManager.NETWORK_PROVIDER);
-                break;
-            default:
-                if (mOption.isGpsFirst()) {
-                    wanted.add(LocationManager.GPS_PROVIDER);
-                    wanted.add(LocationManager.NETWORK_PROVIDER);
-                } else {
-                    wanted.add(LocationManager.NETWORK_PROVIDER);
-                    wanted.add(LocationManager.GPS_PROVIDER);
-                }
-                break;
-        }
         List<String> enabled = new ArrayList<>();
-        for (String provider : wanted) {
+        for (String provider : new String[]{LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER}) {
             if (mLocationManager.isProviderEnabled(provider)) {
                 enabled.add(provider);
             }
@@ -158,7 +141,7 @@ public class AMapLocationClient {
         result.longitude = location.getLongitude();
         result.accuracy = location.getAccuracy();
         result.locationType = locationType;
-        if (!mOption.isNeedAddress() || !Geocoder.isPresent()) {
+        if (!Geocoder.isPresent()) {
             post(result);
             return;
         }
@@ -166,9 +149,8 @@ public class AMapLocationClient {
             @Override
             public void run() {
                 try {
-                    List<Address> addresses = new Geocoder(mContext, Locale.getDefault())
-                            .getFromLocation(result.latitude, result.longitude, 1);
-                    if (addresses != null && !addresses.isEmpty()) {
+                    List<Address> addresses = LocalGeocoder.fromLocation(mContext, result.latitude, result.longitude, 1);
+                    if (!addresses.isEmpty()) {
                         fillAddress(result, addresses.get(0));
                     }
                 } catch (IOException e) {
@@ -180,20 +162,13 @@ public class AMapLocationClient {
     }
 
     private static void fillAddress(AMapLocation result, Address address) {
-        result.province = nonNull(address.getAdminArea());
-        result.city = nonNull(address.getLocality());
-        result.district = nonNull(address.getSubLocality());
-        result.poiName = nonNull(address.getFeatureName());
-        result.address = address.getMaxAddressLineIndex() >= 0 ? nonNull(address.getAddressLine(0))
-                : result.province + result.city + result.district + nonNull(address.getThoroughfare()) + nonNull(address.getSubThoroughfare());
-        if (address.getExtras() != null) {
-            result.adCode = nonNull(address.getExtras().getString("adcode"));
-            result.cityCode = nonNull(address.getExtras().getString("citycode"));
-        }
-    }
-
-    private static String nonNull(String value) {
-        return value == null ? "" : value;
+        result.province = LocalGeocoder.nonNull(address.getAdminArea());
+        result.city = LocalGeocoder.nonNull(address.getLocality());
+        result.district = LocalGeocoder.nonNull(address.getSubLocality());
+        result.poiName = LocalGeocoder.nonNull(address.getFeatureName());
+        result.address = LocalGeocoder.formatAddress(address);
+        result.adCode = LocalGeocoder.extra(address, "adcode");
+        result.cityCode = LocalGeocoder.extra(address, "citycode");
     }
 
     private void deliverError(int errorCode, String errorInfo) {

@@ -19,7 +19,7 @@ public final class AMap {
     private final Runnable mRedraw;
     private final UiSettings mUiSettings;
     final List<Marker> mMarkers = new ArrayList<>();
-    private CameraPosition mCamera = new CameraPosition(new LatLng(39.90923, 116.397428), 10f, 0f, 0f);
+    private CameraPosition mCamera = new CameraPosition(new LatLng(39.90923, 116.397428), 10f);
     private OnCameraChangeListener mOnCameraChangeListener;
     private OnMapClickListener mOnMapClickListener;
 
@@ -41,7 +41,7 @@ public final class AMap {
     public final void moveCamera(CameraUpdate update) {
         LatLng target = update.mTarget != null ? update.mTarget : mCamera.target;
         float zoom = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, update.mZoom));
-        setCamera(new CameraPosition(target, zoom, 0f, 0f), true);
+        setCamera(new CameraPosition(target, zoom), true);
     }
 
     public final void animateCamera(CameraUpdate update) {

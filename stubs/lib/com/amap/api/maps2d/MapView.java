@@ -50,7 +50,7 @@ public class MapView extends FrameLayout {
     public final void onCreate(Bundle savedInstanceState) {
         if (savedInstanceState != null && savedInstanceState.containsKey(KEY_ZOOM)) {
             LatLng target = new LatLng(savedInstanceState.getDouble(KEY_LAT), savedInstanceState.getDouble(KEY_LNG));
-            mAMap.setCamera(new CameraPosition(target, savedInstanceState.getFloat(KEY_ZOOM), 0f, 0f), true);
+            mAMap.setCamera(new CameraPosition(target, savedInstanceState.getFloat(KEY_ZOOM)), true);
         }
     }
 
@@ -204,6 +204,6 @@ public class MapView extends FrameLayout {
     private void pan(float dx, float dy, boolean finished) {
         CameraPosition camera = mAMap.getCameraPosition();
         LatLng target = fromScreen(getWidth() / 2f + dx, getHeight() / 2f + dy);
-        mAMap.setCamera(new CameraPosition(target, camera.zoom, 0f, 0f), finished);
+        mAMap.setCamera(new CameraPosition(target, camera.zoom), finished);
     }
 }

@@ -6,8 +6,6 @@ public final class UiSettings {
 
     private final Runnable mOnChange;
     boolean mScaleControlsEnabled;
-    boolean mZoomControlsEnabled = true;
-    boolean mMyLocationButtonEnabled;
 
     UiSettings(Runnable onChange) {
         mOnChange = onChange;
@@ -19,10 +17,8 @@ public final class UiSettings {
     }
 
     public void setZoomControlsEnabled(boolean enabled) {
-        mZoomControlsEnabled = enabled;
     }
 
     public void setMyLocationButtonEnabled(boolean enabled) {
-        mMyLocationButtonEnabled = enabled;
     }
 }

@@ -8,7 +8,7 @@ import com.heytap.msp.push.callback.ICallBackResultService;
 
 public class HeytapPushManager {
 
-    public static final int CODE_NOT_SUPPORTED = -1;
+    private static final int CODE_NOT_SUPPORTED = -1;
 
     public static boolean isSupportPush() {
         return false;

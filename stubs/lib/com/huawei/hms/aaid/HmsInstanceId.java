@@ -8,8 +8,6 @@ import com.huawei.hms.common.ApiException;
 
 public class HmsInstanceId {
 
-    public static final int HMS_CORE_NOT_AVAILABLE = -1;
-
     private HmsInstanceId() {
     }
 
@@ -18,6 +16,6 @@ public class HmsInstanceId {
     }
 
     public String getToken(String appId, String scope) throws ApiException {
-        throw new ApiException(HMS_CORE_NOT_AVAILABLE, "HMS Core is not available: no push token");
+        throw new ApiException("HMS Core is not available: no push token");
     }
 }

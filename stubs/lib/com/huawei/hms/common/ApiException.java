@@ -1,16 +1,9 @@
-/* Stand-in for Huawei HMS Core (not served): a failed HMS call, with its status code. */
+/* Stand-in for Huawei HMS Core (not served): a failed HMS call. */
 package com.huawei.hms.common;
 
 public class ApiException extends Exception {
 
-    private final int mStatusCode;
-
-    public ApiException(int statusCode, String message) {
+    public ApiException(String message) {
         super(message);
-        mStatusCode = statusCode;
-    }
-
-    public int getStatusCode() {
-        return mStatusCode;
     }
 }

@@ -1,13 +1,9 @@
-/* Stand-in for the Tencent IM SDK (served one needs a device's native library): a vendor push token for offline push. */
+/* Stand-in for the Tencent IM SDK (served one needs a device's native library): a vendor push token for offline push;
+   not kept, as there is no push channel here. */
 package com.tencent.imsdk.v2;
 
 public class V2TIMOfflinePushConfig {
 
-    private final long mBusinessID;
-    private final String mToken;
-
     public V2TIMOfflinePushConfig(long businessID, String token) {
-        mBusinessID = businessID;
-        mToken = token;
     }
 }

@@ -4,7 +4,7 @@ package com.tencent.imsdk.v2;
 
 public class V2TIMOfflinePushManager {
 
-    public static final int ERR_NOT_SUPPORTED = -1;
+    private static final int ERR_NOT_SUPPORTED = -1;
 
     V2TIMOfflinePushManager() {
     }

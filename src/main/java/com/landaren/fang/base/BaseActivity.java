@@ -130,9 +130,6 @@ public abstract class BaseActivity<T extends BaseContract.Presenter> extends RxA
     }
 
     private void setStatusBar(int color, boolean darkIcons, boolean layoutBehind) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            return;
-        }
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -150,7 +147,7 @@ public abstract class BaseActivity<T extends BaseContract.Presenter> extends RxA
     /**
      * 隐藏软键盘
      */
-    public void hideSoftKeyboard(Activity activity) {
+    public static void hideSoftKeyboard(Activity activity) {
         View view = activity.getCurrentFocus();
         if (view == null) {
             view = activity.getWindow().getDecorView();
@@ -191,7 +188,11 @@ public abstract class BaseActivity<T extends BaseContract.Presenter> extends RxA
      * 权限被拒绝时提示，去设置打开应用详情页修改权限
      */
     public void showGrantDialog(String message) {
-        new AlertDialog.Builder(this)
+        showGrantDialog(this, message);
+    }
+
+    static void showGrantDialog(final Context context, String message) {
+        new AlertDialog.Builder(context)
                 .setTitle("提示")
                 .setMessage(message)
                 .setNegativeButton("取消", null)
@@ -199,8 +200,8 @@ public abstract class BaseActivity<T extends BaseContract.Presenter> extends RxA
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                        intent.setData(Uri.fromParts("package", getPackageName(), null));
-                        startActivity(intent);
+                        intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+                        context.startActivity(intent);
                     }
                 })
                 .show();
@@ -211,7 +212,7 @@ public abstract class BaseActivity<T extends BaseContract.Presenter> extends RxA
      * ok, 4 load-more failed).
      */
     @SuppressWarnings("unchecked")
-    protected void setLoadDataResult(BaseQuickAdapter adapter, SmartRefreshLayout refreshLayout, List list, int mode) {
+    protected static void setLoadDataResult(BaseQuickAdapter adapter, SmartRefreshLayout refreshLayout, List list, int mode) {
         switch (mode) {
             case LoadType.TYPE_REFRESH_SUCCESS:
                 adapter.setNewData(list);

@@ -1,29 +1,20 @@
 package com.landaren.fang.base;
 
-import android.content.Context;
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.landaren.fang.dragger.component.DaggerFragmentComponent;
 import com.landaren.fang.dragger.component.FragmentComponent;
 import com.landaren.fang.dragger.module.FragmentModule;
-import com.landaren.fang.global.LoadType;
 import com.landaren.fang.global.application.MyApplication;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle3.LifecycleTransformer;
@@ -98,18 +89,7 @@ public abstract class BaseFragment<T extends BaseContract.Presenter> extends RxF
      * 隐藏软键盘
      */
     protected void hideSoftInput() {
-        FragmentActivity activity = getActivity();
-        if (activity == null) {
-            return;
-        }
-        View view = activity.getCurrentFocus();
-        if (view == null) {
-            view = activity.getWindow().getDecorView();
-        }
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
+        BaseActivity.hideSoftKeyboard(requireActivity());
     }
 
     public boolean hasPermission(String permission) {
@@ -120,46 +100,14 @@ public abstract class BaseFragment<T extends BaseContract.Presenter> extends RxF
      * 权限被拒绝时提示，去设置打开应用详情页修改权限
      */
     public void showGrantDialog(String message) {
-        new AlertDialog.Builder(requireContext())
-                .setTitle("提示")
-                .setMessage(message)
-                .setNegativeButton("取消", null)
-                .setPositiveButton("去设置", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                        intent.setData(Uri.fromParts("package", requireContext().getPackageName(), null));
-                        startActivity(intent);
-                    }
-                })
-                .show();
+        BaseActivity.showGrantDialog(requireContext(), message);
     }
 
     /**
      * Applies one page of a list: mode is a LoadType (1 refresh ok, 2 refresh failed, 3 load-more
      * ok, 4 load-more failed).
      */
-    @SuppressWarnings("unchecked")
     protected void setLoadDataResult(BaseQuickAdapter adapter, SmartRefreshLayout refreshLayout, List list, int mode) {
-        switch (mode) {
-            case LoadType.TYPE_REFRESH_SUCCESS:
-                adapter.setNewData(list);
-                refreshLayout.finishRefresh();
-                break;
-            case LoadType.TYPE_REFRESH_ERROR:
-                refreshLayout.finishRefresh(false);
-                break;
-            case LoadType.TYPE_LOAD_MORE_SUCCESS:
-                if (list != null) {
-                    adapter.addData(list);
-                }
-                refreshLayout.finishLoadMore();
-                break;
-            case LoadType.TYPE_LOAD_MORE_ERROR:
-                refreshLayout.finishLoadMore(false);
-                break;
-            default:
-                break;
-        }
+        BaseActivity.setLoadDataResult(adapter, refreshLayout, list, mode);
     }
 }

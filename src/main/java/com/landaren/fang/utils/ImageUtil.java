@@ -43,10 +43,6 @@ public class ImageUtil {
      * @param radius 圆角半径(px)
      */
     public static void showImage(Context context, String url, ImageView imageView, int radius) {
-        if (radius <= 0) {
-            showImage(context, url, imageView);
-            return;
-        }
         Glide.with(context).load(url).transform(new CenterCrop(), new RoundedCorners(radius)).into(imageView);
     }
 

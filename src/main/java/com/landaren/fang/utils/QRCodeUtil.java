@@ -18,7 +18,7 @@ public class QRCodeUtil {
      * 生成二维码图片，内容为空或生成失败返回 null
      */
     public static Bitmap createQRCodeBitmap(String content, int width, int height) {
-        if (StringUtil.isEmpty(content) || width <= 0 || height <= 0) {
+        if (StringUtil.isEmpty(content)) {
             return null;
         }
         Map<EncodeHintType, Object> hints = new HashMap<>();

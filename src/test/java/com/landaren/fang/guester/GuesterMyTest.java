@@ -1,5 +1,6 @@
 package com.landaren.fang.guester;
 
+import static com.landaren.fang.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.landaren.fang.R;
-import com.landaren.fang.TestSupport;
+import com.landaren.fang.Projects;
 import com.landaren.fang.net.HttpApi;
 import com.landaren.fang.net.bean.LoginModel;
 import com.landaren.fang.ui.guester.home.Guester2DMapActivity;
@@ -41,24 +42,24 @@ public class GuesterMyTest {
 
     /** The "my" tab of the main screen, the customer logged in. */
     static View my() throws Exception {
-        View v = Guester.mainTab(GuesterMyFragment.class);
-        TestSupport.waitFor(() -> v.findViewById(R.id.tv_guester_my_mobile).getVisibility() == View.VISIBLE
-                && Guester.CUSTOMER.equals(((TextView) v.findViewById(R.id.tv_guester_my_mobile)).getText().toString()));
+        View v = mainTab(GuesterMyFragment.class).getView();
+        waitFor(() -> v.findViewById(R.id.tv_guester_my_mobile).getVisibility() == View.VISIBLE
+                && CUSTOMER2.equals(text(v, R.id.tv_guester_my_mobile)));
         return v;
     }
 
     /** A quote by the other customer, who came through this customer's shared link; returns its address. */
     static String referred(boolean cancelled) throws Exception {
-        LoginModel me = TestSupport.login(Guester.CUSTOMER);
-        TestSupport.login(TestSupport.CUSTOMER);
+        LoginModel me = login(CUSTOMER2);
+        login(CUSTOMER);
         String address = "朝阳路" + System.nanoTime() + "号";
-        GuesterConsultPriceBean bean = Guester.request("陈女士", TestSupport.CUSTOMER, address);
+        GuesterConsultPriceBean bean = Projects.request("陈女士", CUSTOMER, address);
         bean.setFromNo(String.valueOf(me.getUserId()));
-        Guester.ok(HttpApi.api().commitConsultPrice(bean));
-        for (GuesterOrderBean o : Guester.ok(HttpApi.api().getGuesterOrderList(1, 100))) {
-            if (cancelled && address.equals(o.getProjectName())) Guester.ok(HttpApi.api().cancelGuesterOrder(o.getProjectId()));
+        ok(HttpApi.api().commitConsultPrice(bean));
+        for (GuesterOrderBean o : ok(HttpApi.api().getGuesterOrderList(1, 100))) {
+            if (cancelled && address.equals(o.getProjectName())) ok(HttpApi.api().cancelGuesterOrder(o.getProjectId()));
         }
-        TestSupport.login(Guester.CUSTOMER);
+        login(CUSTOMER2);
         return address;
     }
 
@@ -66,7 +67,7 @@ public class GuesterMyTest {
     static List<String> tab(ViewPager pager, int position) throws Exception {
         View page = ((Fragment) pager.getAdapter().instantiateItem(pager, position)).getView();
         RecyclerView list = page.findViewById(R.id.rv_guester_promotion);
-        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
         List<String> names = new ArrayList<>();
         for (GuesterPromotionBean b : ((GuesterPromotionAdapter) list.getAdapter()).getData()) names.add(b.getProjectName());
         return names;
@@ -74,22 +75,20 @@ public class GuesterMyTest {
 
     @Test
     public void myPageShowsTheProfileAndReferralFigures() throws Exception {
-        TestSupport.server();
         referred(false);
-        int undo = Guester.ok(HttpApi.api().getGuesterPromotionStat()).getUndoTotal();
+        int undo = ok(HttpApi.api().getGuesterPromotionStat()).getUndoTotal();
         View my = my();
-        assertEquals("刘先生", ((TextView) my.findViewById(R.id.tv_guester_my_name)).getText().toString());
+        assertEquals("刘先生", text(my, R.id.tv_guester_my_name));
         TextView shown = my.findViewById(R.id.tv_guester_my_promotion_undo);
-        TestSupport.waitFor(() -> String.valueOf(undo).equals(shown.getText().toString()));
+        waitFor(() -> String.valueOf(undo).equals(shown.getText().toString()));
     }
 
     @Test
     public void promotionsListReferralsByState() throws Exception {
-        TestSupport.server();
         String open = referred(false);
         String cancelled = referred(true);
-        Guester.tapGuarded(my().findViewById(R.id.rl_guester_my_promotion));
-        GuesterPromotionActivity a = Guester.open(Guester.started(GuesterPromotionActivity.class));
+        tap(my().findViewById(R.id.rl_guester_my_promotion));
+        GuesterPromotionActivity a = openStarted(GuesterPromotionActivity.class);
         ViewPager pager = a.findViewById(R.id.vp_guester_promotion);
         assertEquals(3, pager.getAdapter().getCount());
         List<String> undo = tab(pager, 0);
@@ -100,42 +99,39 @@ public class GuesterMyTest {
 
     @Test
     public void redPacketsAreListedAndLeadToAQuote() throws Exception {
-        TestSupport.server();
-        int rated = Guester.finished();
-        Guester.ok(HttpApi.api().commitGuesterEvaluateInfo(rated, 5, 5, 5));
-        Guester.tapGuarded(my().findViewById(R.id.rl_guester_my_red_paper));
-        GuesterRedPaperActivity a = Guester.open(Guester.started(GuesterRedPaperActivity.class));
+        int rated = Projects.quoteFinished();
+        ok(HttpApi.api().commitGuesterEvaluateInfo(rated, 5, 5, 5));
+        tap(my().findViewById(R.id.rl_guester_my_red_paper));
+        GuesterRedPaperActivity a = openStarted(GuesterRedPaperActivity.class);
         RecyclerView list = a.findViewById(R.id.rv_red_papers);
-        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 1);
+        waitFor(() -> list.getAdapter().getItemCount() > 1);
         GuesterRedPaperAdapter papers = (GuesterRedPaperAdapter) list.getAdapter();
         assertEquals("NEW_USER", papers.getItem(0).getCouponType());
         // the red packet the rating earned is unused: it leads to a new quote
         int last = papers.getItemCount() - 1;
         assertEquals("REVIEW", papers.getItem(last).getCouponType());
-        Guester.tapRow(list, last, R.id.rl_red_paper);
-        Guester.started(Guester2DMapActivity.class);
+        tap(row(list, last).findViewById(R.id.rl_red_paper));
+        started(Guester2DMapActivity.class);
     }
 
     @Test
     public void messageCentreListsTheCustomersMessages() throws Exception {
-        TestSupport.server();
-        TestSupport.login(Guester.CUSTOMER);
-        Guester.tapGuarded(my().findViewById(R.id.rl_guester_my_message_center));
-        GuesterMessageCenterActivity a = Guester.open(Guester.started(GuesterMessageCenterActivity.class));
+        login(CUSTOMER2);
+        tap(my().findViewById(R.id.rl_guester_my_message_center));
+        GuesterMessageCenterActivity a = openStarted(GuesterMessageCenterActivity.class);
         RecyclerView list = a.findViewById(R.id.rv_guester_message_list);
-        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(View.GONE, a.findViewById(R.id.ll_null_data).getVisibility());
     }
 
     @Test
     public void classicCasesOpenAsWebPages() throws Exception {
-        TestSupport.server();
-        TestSupport.login(Guester.CUSTOMER);
-        Guester.tapGuarded(my().findViewById(R.id.rl_guester_my_classic_case));
-        GuesterClassicCaseActivity a = Guester.open(Guester.started(GuesterClassicCaseActivity.class));
+        login(CUSTOMER2);
+        tap(my().findViewById(R.id.rl_guester_my_classic_case));
+        GuesterClassicCaseActivity a = openStarted(GuesterClassicCaseActivity.class);
         RecyclerView list = a.findViewById(R.id.rv_guester_classic_case);
-        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 3);
-        Guester.tapRow(list, 1, R.id.ll_guester_classic_case);
-        assertEquals("https://m.app.example/static/sample/2.html", Guester.started(WebViewActivity.class).getStringExtra("url"));
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        tap(row(list, 1).findViewById(R.id.ll_guester_classic_case));
+        assertEquals("https://m.app.example/static/sample/2.html", started(WebViewActivity.class).getStringExtra("url"));
     }
 }

@@ -1,5 +1,6 @@
 package com.landaren.fang.guester;
 
+import static com.landaren.fang.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landaren.fang.R;
-import com.landaren.fang.TestSupport;
+import com.landaren.fang.Projects;
 import com.landaren.fang.ui.guester.home.GuesterMaintainPlanActivity;
 import com.landaren.fang.ui.guester.my.GuesterRedPaperActivity;
 import com.landaren.fang.ui.guester.my.adapter.GuesterRedPaperAdapter;
@@ -31,31 +32,30 @@ public class GuesterPayTest {
 
     /** Waits until the server has logged a line with both parts, then lets the payment answer (a success shows after 2 s). */
     static void waitForLog(String part, String orderNo) throws Exception {
-        TestSupport.waitFor(() -> TestSupport.server().getLog().stream().anyMatch(l -> l.contains(part) && l.contains(orderNo)));
+        waitFor(() -> logged(part, orderNo) > 0);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     @Test
     public void paymentsThatAnswerUnpaidLeaveTheOrderUnpaid() throws Exception {
-        TestSupport.server();
-        int id = Guester.confirmed(0);
+        int id = Projects.quoteConfirmed(0);
         TextView action = GuesterOrderTest.plan(id).findViewById(R.id.tv_guester_maintain_plan_ensure_order_price);
         assertEquals("支付并开工", action.getText().toString());
-        Guester.tap(action);
-        Intent pay = Guester.started(CheckstandActivity.class);
+        tap(action);
+        Intent pay = started(CheckstandActivity.class);
         assertEquals("1100.00", pay.getStringExtra("payfee"));
-        CheckstandActivity a = Guester.open(pay);
+        CheckstandActivity a = open(pay);
         View paid = a.findViewById(R.id.ll_pay_success);
         String orderNo = pay.getStringExtra("orderNo");
 
-        Guester.tap(a.findViewById(R.id.btn_payment));
+        tap(a.findViewById(R.id.btn_payment));
         waitForLog("alipay prepay", orderNo);
         assertEquals(View.GONE, paid.getVisibility());
         assertEquals(5, GuesterOrderTest.status(id));
 
         a.findViewById(R.id.rb_weipay).performClick();
-        Guester.tap(a.findViewById(R.id.btn_payment));
+        tap(a.findViewById(R.id.btn_payment));
         waitForLog("wechat prepay", orderNo);
         assertEquals(View.GONE, paid.getVisibility());
         assertEquals(5, GuesterOrderTest.status(id));
@@ -63,25 +63,24 @@ public class GuesterPayTest {
 
     @Test
     public void aRedPacketLowersThePriceShown() throws Exception {
-        TestSupport.server();
-        int id = Guester.confirmed(0);
+        int id = Projects.quoteConfirmed(0);
         GuesterMaintainPlanActivity plan = GuesterOrderTest.plan(id);
         TextView total = plan.findViewById(R.id.tv_order_maintain_plan_total_amount);
         assertEquals("¥1100.00", total.getText().toString());
-        Guester.tap(plan.findViewById(R.id.tv_order_maintain_plan_red_paper));
+        tap(plan.findViewById(R.id.tv_order_maintain_plan_red_paper));
+        GuesterRedPaperActivity papers = openStarted(GuesterRedPaperActivity.class);
         ShadowActivity.IntentForResult pick = shadowOf(plan).getNextStartedActivityForResult();
-        GuesterRedPaperActivity papers = Guester.open(pick.intent);
         RecyclerView list = papers.findViewById(R.id.rv_red_papers);
-        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
         int amount = ((GuesterRedPaperAdapter) list.getAdapter()).getItem(0).getAmount();
-        Guester.tapRow(list, 0, R.id.rl_red_paper);
+        tap(row(list, 0).findViewById(R.id.rl_red_paper));
         shadowOf(plan).receiveResult(pick.intent, shadowOf(papers).getResultCode(), shadowOf(papers).getResultIntent());
 
         String lowered = new BigDecimal("1100.00").subtract(BigDecimal.valueOf(amount)).setScale(2).toPlainString();
-        TestSupport.waitFor(() -> total.getText().toString().contains(lowered));
+        waitFor(() -> total.getText().toString().contains(lowered));
 
         // paying uses it: the checkout asks for the lowered price
-        Guester.tap(plan.findViewById(R.id.tv_guester_maintain_plan_ensure_order_price));
-        assertEquals(lowered, Guester.started(CheckstandActivity.class).getStringExtra("payfee"));
+        tap(plan.findViewById(R.id.tv_guester_maintain_plan_ensure_order_price));
+        assertEquals(lowered, started(CheckstandActivity.class).getStringExtra("payfee"));
     }
 }

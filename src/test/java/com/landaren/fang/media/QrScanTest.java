@@ -1,11 +1,11 @@
 package com.landaren.fang.media;
 
+import static com.landaren.fang.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.pm.PackageManager;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -15,13 +15,11 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.landaren.fang.R;
-import com.landaren.fang.TestSupport;
 import com.landaren.fang.global.RouteTable;
 import com.landaren.fang.ui.zxing.view.MipcaActivityCapture;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -35,17 +33,16 @@ public class QrScanTest {
     // The preview size Robolectric's camera reports.
     private static final int WIDTH = 640, HEIGHT = 480;
 
-    private MipcaActivityCapture open() {
-        Application app = RuntimeEnvironment.getApplication();
+    private static MipcaActivityCapture capture() throws Exception {
         ARouter.getInstance().build(RouteTable.Zxing_Capture).navigation();
-        return Robolectric.buildActivity(MipcaActivityCapture.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        return openStarted(MipcaActivityCapture.class);
     }
 
     @Test
     public void previewFrameWithQrCodeReturnsItsText() throws Exception {
-        TestSupport.server();
+        server();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        MipcaActivityCapture capture = open();
+        MipcaActivityCapture capture = capture();
         SurfaceView preview = capture.findViewById(R.id.sv_capture_preview);
         for (SurfaceHolder.Callback c : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
             c.surfaceCreated(preview.getHolder());
@@ -64,18 +61,18 @@ public class QrScanTest {
             }
         }
         capture.onPreviewFrame(frame, null);
-        TestSupport.waitFor(capture::isFinishing);
+        waitFor(capture::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(capture).getResultCode());
         assertEquals(text, shadowOf(capture).getResultIntent().getStringExtra("result"));
     }
 
     @Test
     public void refusedCameraPermissionCloses() throws Exception {
-        TestSupport.server();
-        MipcaActivityCapture capture = open();
+        server();
+        MipcaActivityCapture capture = capture();
         assertEquals(Manifest.permission.CAMERA, shadowOf(capture).getLastRequestedPermission().requestedPermissions[0]);
         capture.onRequestPermissionsResult(100, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
-        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(capture.getString(R.string.capture_no_camera_permission), ShadowToast.getTextOfLatestToast());
         assertTrue(capture.isFinishing());
     }

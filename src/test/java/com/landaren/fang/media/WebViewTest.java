@@ -1,5 +1,6 @@
 package com.landaren.fang.media;
 
+import static com.landaren.fang.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +11,9 @@ import android.content.IntentFilter;
 import android.os.Environment;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import com.landaren.fang.R;
-import com.landaren.fang.TestSupport;
+import com.landaren.fang.ui.guester.home.Guester2DMapActivity;
 import com.landaren.fang.global.GlobalData;
 import com.landaren.fang.global.RouteTable;
 import com.landaren.fang.net.HttpApi;
@@ -21,7 +21,6 @@ import com.landaren.fang.ui.pub.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -40,50 +39,46 @@ public class WebViewTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private WebViewActivity open(String url) throws Exception {
+    private static WebViewActivity page(String url) throws Exception {
         RouteTable.toWebView("活动详情", url, 7, "蓝达人");
-        return Robolectric.buildActivity(WebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        return openStarted(WebViewActivity.class);
     }
 
     @Test
     public void pageLoadsAndBridgeCreatesOrderOrEndsSigning() throws Exception {
-        TestSupport.server();
-        WebViewActivity screen = open("http://127.0.0.1/files/activity.html");
+        server();
+        WebViewActivity screen = page("http://127.0.0.1/files/activity.html");
         WebView web = screen.findViewById(R.id.webView);
-        assertEquals("活动详情", ((TextView) screen.findViewById(R.id.tv_top_bar_title)).getText().toString());
+        assertEquals("活动详情", text(screen, R.id.tv_top_bar_title));
         assertEquals("http://127.0.0.1/files/activity.html", shadowOf(web).getLastLoadedUrl());
 
         WebViewActivity.JavascriptInterface bridge = (WebViewActivity.JavascriptInterface) shadowOf(web).getJavascriptInterface("sxxfix");
         bridge.createOrder();
-        assertTrue(shadowOf(app).getNextStartedActivity().getComponent().getClassName().endsWith("Guester2DMapActivity"));
+        started(Guester2DMapActivity.class);
         GlobalData.getInstance().setSignContractSuccess(false);
         bridge.signContractSuccess();
         assertTrue(GlobalData.getInstance().isSignContractSuccess());
         assertTrue(screen.isFinishing());
     }
 
-    private static long statCalls() throws Exception {
-        return TestSupport.server().getLog().stream().filter(l -> l.startsWith("POST /api/user/stat -> 200")).count();
-    }
-
     @Test
     public void apkLinkDownloadsAndWeixinLinkNeedsWechat() throws Exception {
-        TestSupport.login(TestSupport.CUSTOMER);
+        login(CUSTOMER);
         byte[] apk = "PK-apk-bytes".getBytes("UTF-8");
-        String apkUrl = HttpApi.api().uploadFile(MultipartBody.Part.createFormData("file", "fang.apk",
-                RequestBody.create(MediaType.parse("application/vnd.android.package-archive"), apk))).blockingFirst().data;
-        WebViewActivity screen = open("http://127.0.0.1/files/market.html");
+        String apkUrl = ok(HttpApi.api().uploadFile(MultipartBody.Part.createFormData("file", "fang.apk",
+                RequestBody.create(MediaType.parse("application/vnd.android.package-archive"), apk))));
+        WebViewActivity screen = page("http://127.0.0.1/files/market.html");
         WebView web = screen.findViewById(R.id.webView);
         WebViewClient client = shadowOf(web).getWebViewClient();
 
-        long stats = statCalls();
+        long stats = calls("user/stat");
         assertTrue(client.shouldOverrideUrlLoading(web, apkUrl));
-        TestSupport.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent install = shadowOf(screen).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         File saved = new File(screen.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "apk_7.apk");
         assertTrue(Arrays.equals(apk, Files.readAllBytes(saved.toPath())));
-        TestSupport.waitFor(() -> statCalls() == stats + 1);
+        waitFor(() -> calls("user/stat") == stats + 1);
 
         shadowOf(app).checkActivities(true);
         assertTrue(client.shouldOverrideUrlLoading(web, "weixin://dl/business/?t=abc"));

@@ -1,5 +1,6 @@
 package com.landaren.fang.my;
 
+import static com.landaren.fang.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -9,14 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.landaren.fang.R;
-import com.landaren.fang.TestSupport;
 import com.landaren.fang.global.GlobalData;
 import com.landaren.fang.net.HttpApi;
 import com.landaren.fang.net.bean.LoginModel;
@@ -27,7 +25,6 @@ import com.landaren.fang.ui.pub.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -40,104 +37,84 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    /** Taps a view as a user does: ButterKnife drops a tap that follows another in the same frame. */
-    private static void tap(android.app.Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String next() {
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return i.getComponent() != null ? i.getComponent().getClassName() : i.getAction();
-    }
-
     @Test
     public void settingsClearCacheAndOpenNotificationsAboutAndFeedback() throws Exception {
-        TestSupport.login(TestSupport.LEADER);
+        login(LEADER);
         File junk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "junk.bin");
         try (FileOutputStream out = new FileOutputStream(junk)) {
             out.write(new byte[4096]);
         }
-        MySettingActivity a = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        MySettingActivity a = open(MySettingActivity.class);
         TextView cache = a.findViewById(R.id.tv_cache);
         assertNotEquals("0K", cache.getText().toString());
-        tap(a, R.id.ll_clear_cache);
+        tap(a.findViewById(R.id.ll_clear_cache));
         assertFalse(junk.exists());
         assertEquals("0K", cache.getText().toString());
 
-        tap(a, R.id.my_tbtn);
-        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, next());
-        tap(a, R.id.tv_about);
-        Intent about = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        AboutActivity shown = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
-        assertEquals("版本号：1.0", ((TextView) shown.findViewById(R.id.tv_about_version)).getText().toString());
-        tap(a, R.id.tv_feedback);
-        assertEquals(FeedbackActivity.class.getName(), next());
+        tap(a.findViewById(R.id.my_tbtn));
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, next().getAction());
+        tap(a.findViewById(R.id.tv_about));
+        AboutActivity shown = openStarted(AboutActivity.class);
+        assertEquals("版本号：1.0", text(shown, R.id.tv_about_version));
+        tap(a.findViewById(R.id.tv_feedback));
+        started(FeedbackActivity.class);
     }
 
     @Test
     public void logOutClearsTheSessionAndReturnsToLogin() throws Exception {
-        TestSupport.login(TestSupport.LEADER);
+        login(LEADER);
         GlobalData.getInstance().setTimIsLogin(true);
-        MySettingActivity a = Robolectric.buildActivity(MySettingActivity.class).setup().get();
-        tap(a, R.id.bt_Logged_out);
+        tap(open(MySettingActivity.class).findViewById(R.id.bt_Logged_out));
         assertNull(GlobalData.getInstance().getLoginInfo());
         assertFalse(GlobalData.getInstance().getTimIsLogin());
-        assertEquals(LoginActivity.class.getName(), next());
+        started(LoginActivity.class);
     }
 
     @Test
     public void deleteAccountAfterConfirmEndsTheAccount() throws Exception {
-        TestSupport.login(TestSupport.LEADER);
+        login(LEADER);
         String mobile = "136" + String.format("%08d", System.nanoTime() % 100000000);
         HttpApi.api().getAddWorker("", "钱师傅", "1", mobile, "110105199001011111", "", "", "170", "60", "40").blockingFirst();
-        LoginModel worker = TestSupport.login(mobile);
-        MySettingActivity a = Robolectric.buildActivity(MySettingActivity.class).setup().get();
-        tap(a, R.id.tv_destory_account);
+        LoginModel worker = login(mobile);
+        tap(open(MySettingActivity.class).findViewById(R.id.tv_destory_account));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("确认销毁当前账号？", shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestSupport.waitFor(() -> GlobalData.getInstance().getLoginInfo() == null);
-        assertEquals(LoginActivity.class.getName(), next());
+        waitFor(() -> GlobalData.getInstance().getLoginInfo() == null);
+        started(LoginActivity.class);
 
         GlobalData.getInstance().setLoginInfo(worker);
         assertEquals(401, HttpApi.api().getUserInfo().blockingFirst().code);
     }
 
     @Test
-    public void feedbackIsSent() throws Exception {
-        TestSupport.login(TestSupport.LEADER);
-        FeedbackActivity a = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-        assertEquals("李工长", ((EditText) a.findViewById(R.id.edit_name)).getText().toString());
-        assertEquals(TestSupport.LEADER, ((EditText) a.findViewById(R.id.edit_mobile)).getText().toString());
-        ((EditText) a.findViewById(R.id.edit_feedback_content)).setText("排期页面希望能按周查看");
-        assertEquals("11/181", ((TextView) a.findViewById(R.id.tv_content_number)).getText().toString());
-        tap(a, R.id.bt_submit);
-        TestSupport.waitFor(a::isFinishing);
-        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void feedbackChecksContentThenMobileThenName() throws Exception {
-        TestSupport.login(TestSupport.LEADER);
-        int requests = TestSupport.server().getLog().size();
-        FeedbackActivity a = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+    public void feedbackChecksContentThenMobileThenNameBeforeItIsSent() throws Exception {
+        login(LEADER);
+        FeedbackActivity a = open(FeedbackActivity.class);
         EditText content = a.findViewById(R.id.edit_feedback_content);
         EditText name = a.findViewById(R.id.edit_name);
         EditText mobile = a.findViewById(R.id.edit_mobile);
+        assertEquals("李工长", name.getText().toString());
+        assertEquals(LEADER, mobile.getText().toString());
+        long requests = logged("");
         name.setText("");
         mobile.setText(" ");
-        tap(a, R.id.bt_submit);
+        tap(a.findViewById(R.id.bt_submit));
         assertEquals("请填写反馈内容", ShadowToast.getTextOfLatestToast());
-        content.setText("漏水");
-        tap(a, R.id.bt_submit);
+        content.setText("排期页面希望能按周查看");
+        assertEquals("11/181", text(a, R.id.tv_content_number));
+        tap(a.findViewById(R.id.bt_submit));
         assertEquals("请填写手机号码", ShadowToast.getTextOfLatestToast());
         assertTrue(mobile.hasFocus());
-        mobile.setText(TestSupport.LEADER);
-        tap(a, R.id.bt_submit);
+        mobile.setText(LEADER);
+        tap(a.findViewById(R.id.bt_submit));
         assertEquals("请填写联系人", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
-        assertEquals(requests, TestSupport.server().getLog().size());
+        assertEquals(requests, logged(""));
+
+        name.setText("李工长");
+        tap(a.findViewById(R.id.bt_submit));
+        waitFor(a::isFinishing);
+        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -8,10 +8,6 @@ public abstract class AbsPlatform extends Platform {
 
     private static Context sApplicationContext;
 
-    protected AbsPlatform(String name) {
-        super(name);
-    }
-
     static void setApplicationContext(Context context) {
         sApplicationContext = context.getApplicationContext();
     }

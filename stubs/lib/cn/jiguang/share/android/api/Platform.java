@@ -1,17 +1,7 @@
-/* Stand-in for JShare (not served): a share platform, named as JShare names it. */
+/* Stand-in for JShare (not served): a share platform. */
 package cn.jiguang.share.android.api;
 
 public class Platform {
 
-    public static final int ACTION_SHARE = 9;
-
-    private final String mName;
-
-    public Platform(String name) {
-        mName = name;
-    }
-
-    public String getName() {
-        return mName;
-    }
+    static final int ACTION_SHARE = 9;
 }

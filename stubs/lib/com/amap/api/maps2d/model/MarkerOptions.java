@@ -5,7 +5,6 @@ public final class MarkerOptions {
 
     LatLng mPosition;
     BitmapDescriptor mIcon;
-    boolean mDraggable;
 
     public MarkerOptions position(LatLng position) {
         mPosition = position;
@@ -18,7 +17,6 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        mDraggable = draggable;
         return this;
     }
 }

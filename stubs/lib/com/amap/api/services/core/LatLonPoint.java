@@ -44,9 +44,4 @@ public class LatLonPoint implements Parcelable {
             return new LatLonPoint[size];
         }
     };
-
-    @Override
-    public String toString() {
-        return mLatitude + "," + mLongitude;
-    }
 }

@@ -1,6 +1,7 @@
-/* Stand-in for the AMap search SDK (served jar needs AMap's web service), internal to the stand-in: address lookups
-   through the platform Geocoder, which replaces AMap's web service. Address extras "adcode"/"citycode" carry the
-   area codes when the geocoder gives them. Without a geocoder a place is described by its coordinates. */
+/* Stand-in for the AMap search SDK (served jar needs AMap's web service), internal to the AMap stand-ins (search and
+   location): address lookups through the platform Geocoder, which replaces AMap's web service. Address extras
+   "adcode"/"citycode" carry the area codes when the geocoder gives them. Without a geocoder a place is described by
+   its coordinates. */
 package com.amap.api.services.core;
 
 import android.content.Context;
@@ -44,7 +45,7 @@ public final class LocalGeocoder {
         return value == null ? "" : value;
     }
 
-    public static String street(Address address) {
+    private static String street(Address address) {
         return nonNull(address.getThoroughfare()) + nonNull(address.getSubThoroughfare());
     }
 
@@ -76,7 +77,6 @@ public final class LocalGeocoder {
         item.setCityName(nonNull(address.getLocality()));
         item.setAdName(nonNull(address.getSubLocality()));
         item.setAdCode(extra(address, "adcode"));
-        item.setCityCode(extra(address, "citycode"));
         return item;
     }
 
@@ -87,7 +87,6 @@ public final class LocalGeocoder {
         item.setCityName("");
         item.setAdName("");
         item.setAdCode("");
-        item.setCityCode("");
         return item;
     }
 }

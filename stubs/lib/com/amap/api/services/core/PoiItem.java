@@ -1,5 +1,5 @@
 /* Stand-in for the AMap search SDK (served jar needs AMap's web service): a place: title, street part (snippet),
-   point and the area names and code it lies in. */
+   point and the area names and code it lies in (a city code set on it is not kept: nothing reads it). */
 package com.amap.api.services.core;
 
 import android.os.Parcel;
@@ -14,7 +14,6 @@ public class PoiItem implements Parcelable {
     private String mProvinceName;
     private String mCityName;
     private String mAdName;
-    private String mCityCode;
     private String mAdCode;
 
     public PoiItem(String poiId, LatLonPoint point, String title, String snippet) {
@@ -60,12 +59,7 @@ public class PoiItem implements Parcelable {
         mAdName = adName;
     }
 
-    public String getCityCode() {
-        return mCityCode;
-    }
-
     public void setCityCode(String cityCode) {
-        mCityCode = cityCode;
     }
 
     public String getAdCode() {
@@ -90,7 +84,6 @@ public class PoiItem implements Parcelable {
         dest.writeString(mProvinceName);
         dest.writeString(mCityName);
         dest.writeString(mAdName);
-        dest.writeString(mCityCode);
         dest.writeString(mAdCode);
     }
 
@@ -103,7 +96,6 @@ public class PoiItem implements Parcelable {
             item.mProvinceName = source.readString();
             item.mCityName = source.readString();
             item.mAdName = source.readString();
-            item.mCityCode = source.readString();
             item.mAdCode = source.readString();
             return item;
         }
@@ -113,9 +105,4 @@ public class PoiItem implements Parcelable {
             return new PoiItem[size];
         }
     };
-
-    @Override
-    public String toString() {
-        return mTitle;
-    }
 }

@@ -68,7 +68,6 @@ public final class GeocodeSearch {
         address.mCity = LocalGeocoder.nonNull(first.getLocality());
         address.mDistrict = LocalGeocoder.nonNull(first.getSubLocality());
         address.mAdCode = LocalGeocoder.extra(first, "adcode");
-        address.mCityCode = LocalGeocoder.extra(first, "citycode");
         for (int i = 1; i < found.size(); i++) {
             address.mPois.add(LocalGeocoder.toPoiItem(found.get(i), point));
         }

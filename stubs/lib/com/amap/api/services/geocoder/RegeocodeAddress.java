@@ -13,7 +13,6 @@ public final class RegeocodeAddress {
     String mCity = "";
     String mDistrict = "";
     String mTownship = "";
-    String mCityCode = "";
     String mAdCode = "";
     final List<PoiItem> mPois = new ArrayList<>();
 
@@ -37,20 +36,8 @@ public final class RegeocodeAddress {
         return mTownship;
     }
 
-    public final String getCityCode() {
-        return mCityCode;
-    }
-
-    public final void setCityCode(String cityCode) {
-        mCityCode = cityCode;
-    }
-
     public final String getAdCode() {
         return mAdCode;
-    }
-
-    public final void setAdCode(String adCode) {
-        mAdCode = adCode;
     }
 
     public final List<PoiItem> getPois() {

@@ -3,7 +3,7 @@ package com.amap.api.services.geocoder;
 
 public class RegeocodeResult {
 
-    private RegeocodeQuery mQuery;
+    private final RegeocodeQuery mQuery;
     private final RegeocodeAddress mAddress;
 
     public RegeocodeResult(RegeocodeQuery query, RegeocodeAddress address) {
@@ -13,10 +13,6 @@ public class RegeocodeResult {
 
     public RegeocodeQuery getRegeocodeQuery() {
         return mQuery;
-    }
-
-    public void setRegeocodeQuery(RegeocodeQuery query) {
-        mQuery = query;
     }
 
     public RegeocodeAddress getRegeocodeAddress() {

@@ -7,16 +7,10 @@ import java.util.ArrayList;
 
 public final class PoiResult {
 
-    private final PoiSearch.Query mQuery;
     private final ArrayList<PoiItem> mPois;
 
-    PoiResult(PoiSearch.Query query, ArrayList<PoiItem> pois) {
-        mQuery = query;
+    PoiResult(ArrayList<PoiItem> pois) {
         mPois = pois;
-    }
-
-    public final PoiSearch.Query getQuery() {
-        return mQuery;
     }
 
     public final ArrayList<PoiItem> getPois() {

@@ -52,7 +52,7 @@ public class PoiSearch {
                 } catch (IOException e) {
                     code = LocalGeocoder.ERROR_UNKNOWN;
                 }
-                final PoiResult result = pois == null ? null : new PoiResult(query, pois);
+                final PoiResult result = pois == null ? null : new PoiResult(pois);
                 final int rCode = code;
                 mMainHandler.post(new Runnable() {
                     @Override
@@ -102,19 +102,13 @@ public class PoiSearch {
     public static class Query {
 
         final String mQuery;
-        final String mCategory;
         final String mCity;
         int mPageNum;
         int mPageSize = 20;
 
         public Query(String query, String category, String city) {
             mQuery = query;
-            mCategory = category;
             mCity = city;
-        }
-
-        public String getCity() {
-            return mCity;
         }
 
         public void setPageNum(int pageNum) {

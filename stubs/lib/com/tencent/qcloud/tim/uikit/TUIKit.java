@@ -12,8 +12,8 @@ import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 public class TUIKit {
 
     private static final String MODULE = "TUIKit";
-    public static final int ERR_SDK_NOT_INITIALIZED = 6013;
-    public static final int ERR_INVALID_PARAMETERS = 6017;
+    private static final int ERR_SDK_NOT_INITIALIZED = 6013;
+    private static final int ERR_INVALID_PARAMETERS = 6017;
 
     private static Context sAppContext;
     private static String sLoginUser;

@@ -1,6 +1,5 @@
 package com.landaren.fang.global.handler;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Handler;
@@ -46,9 +45,6 @@ public class ProgressDialogHandler extends Handler {
     }
 
     private void initProgressDialog() {
-        if (context instanceof Activity && ((Activity) context).isFinishing()) {
-            return;
-        }
         if (pd == null) {
             pd = new ProgressDialog(context);
             pd.setCancelable(cancelable);

@@ -20,79 +20,39 @@ public class AddWorkerInfoModel {
         return realName;
     }
 
-    public void setRealName(String realName) {
-        this.realName = realName;
-    }
-
     public int getGender() {
         return gender;
-    }
-
-    public void setGender(int gender) {
-        this.gender = gender;
     }
 
     public String getMobile() {
         return mobile;
     }
 
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
-
     public String getIdCard() {
         return idCard;
-    }
-
-    public void setIdCard(String idCard) {
-        this.idCard = idCard;
     }
 
     public String getPhotoUrl() {
         return photoUrl;
     }
 
-    public void setPhotoUrl(String photoUrl) {
-        this.photoUrl = photoUrl;
-    }
-
     public String getFrontPicUrl() {
         return frontPicUrl;
-    }
-
-    public void setFrontPicUrl(String frontPicUrl) {
-        this.frontPicUrl = frontPicUrl;
     }
 
     public String getBackPicUrl() {
         return backPicUrl;
     }
 
-    public void setBackPicUrl(String backPicUrl) {
-        this.backPicUrl = backPicUrl;
-    }
-
     public String getHeight() {
         return height;
-    }
-
-    public void setHeight(String height) {
-        this.height = height;
     }
 
     public String getWeight() {
         return weight;
     }
 
-    public void setWeight(String weight) {
-        this.weight = weight;
-    }
-
     public String getShoeSize() {
         return shoeSize;
-    }
-
-    public void setShoeSize(String shoeSize) {
-        this.shoeSize = shoeSize;
     }
 }

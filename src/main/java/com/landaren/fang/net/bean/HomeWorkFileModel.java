@@ -1,11 +1,9 @@
 package com.landaren.fang.net.bean;
 
-import java.io.Serializable;
-
 /**
  * 图片/音频/视频列表的一格。type：1 图片，2 音频，3 视频；add："1" 为添加按钮格，"0" 为文件格
  */
-public class HomeWorkFileModel implements Serializable {
+public class HomeWorkFileModel {
 
     private String add;
     /**

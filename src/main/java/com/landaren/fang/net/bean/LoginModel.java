@@ -23,24 +23,12 @@ public class LoginModel {
         return userId;
     }
 
-    public void setUserId(int userId) {
-        this.userId = userId;
-    }
-
     public String getToken() {
         return token;
     }
 
-    public void setToken(String token) {
-        this.token = token;
-    }
-
     public String getMobile() {
         return mobile;
-    }
-
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
     }
 
     public String getNickname() {
@@ -55,24 +43,12 @@ public class LoginModel {
         return photoUrl;
     }
 
-    public void setPhotoUrl(String photoUrl) {
-        this.photoUrl = photoUrl;
-    }
-
     public int getIdentityStatus() {
         return identityStatus;
     }
 
-    public void setIdentityStatus(int identityStatus) {
-        this.identityStatus = identityStatus;
-    }
-
     public List<UserRoleBean> getUserRole() {
         return userRole;
-    }
-
-    public void setUserRole(List<UserRoleBean> userRole) {
-        this.userRole = userRole;
     }
 
     /**
@@ -84,10 +60,6 @@ public class LoginModel {
 
         public String getRoleCode() {
             return roleCode;
-        }
-
-        public void setRoleCode(String roleCode) {
-            this.roleCode = roleCode;
         }
     }
 }

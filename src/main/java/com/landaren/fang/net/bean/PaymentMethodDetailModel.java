@@ -17,39 +17,19 @@ public class PaymentMethodDetailModel {
         return projectNo;
     }
 
-    public void setProjectNo(String projectNo) {
-        this.projectNo = projectNo;
-    }
-
     public String getProjectName() {
         return projectName;
-    }
-
-    public void setProjectName(String projectName) {
-        this.projectName = projectName;
     }
 
     public String getRateName() {
         return rateName;
     }
 
-    public void setRateName(String rateName) {
-        this.rateName = rateName;
-    }
-
     public String getTotalAmount() {
         return totalAmount;
     }
 
-    public void setTotalAmount(String totalAmount) {
-        this.totalAmount = totalAmount;
-    }
-
     public List<PayOrderDetailBean> getPayOrderDetailList() {
         return payOrderDetailList;
-    }
-
-    public void setPayOrderDetailList(List<PayOrderDetailBean> payOrderDetailList) {
-        this.payOrderDetailList = payOrderDetailList;
     }
 }

@@ -27,48 +27,24 @@ public class ProjectDetailDailyModel {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getSubTitle() {
         return subTitle;
-    }
-
-    public void setSubTitle(String subTitle) {
-        this.subTitle = subTitle;
     }
 
     public String getMilepostTime() {
         return milepostTime;
     }
 
-    public void setMilepostTime(String milepostTime) {
-        this.milepostTime = milepostTime;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 
     public List<String> getPhotos() {
         return photos;
     }
 
-    public void setPhotos(List<String> photos) {
-        this.photos = photos;
-    }
-
     public ButtonBean getButton() {
         return button;
-    }
-
-    public void setButton(ButtonBean button) {
-        this.button = button;
     }
 
     /**
@@ -80,10 +56,6 @@ public class ProjectDetailDailyModel {
 
         public int getAvailable() {
             return available;
-        }
-
-        public void setAvailable(int available) {
-            this.available = available;
         }
     }
 }

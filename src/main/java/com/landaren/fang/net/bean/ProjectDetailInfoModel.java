@@ -36,144 +36,72 @@ public class ProjectDetailInfoModel {
         return projectNo;
     }
 
-    public void setProjectNo(String projectNo) {
-        this.projectNo = projectNo;
-    }
-
     public String getProjectName() {
         return projectName;
-    }
-
-    public void setProjectName(String projectName) {
-        this.projectName = projectName;
     }
 
     public String getProjectType() {
         return projectType;
     }
 
-    public void setProjectType(String projectType) {
-        this.projectType = projectType;
-    }
-
     public String getProjectTypeName() {
         return projectTypeName;
-    }
-
-    public void setProjectTypeName(String projectTypeName) {
-        this.projectTypeName = projectTypeName;
     }
 
     public String getStartTime() {
         return startTime;
     }
 
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
-    }
-
     public String getPlanFinishTime() {
         return planFinishTime;
-    }
-
-    public void setPlanFinishTime(String planFinishTime) {
-        this.planFinishTime = planFinishTime;
     }
 
     public String getVisitTime() {
         return visitTime;
     }
 
-    public void setVisitTime(String visitTime) {
-        this.visitTime = visitTime;
-    }
-
     public int getConsumerUserId() {
         return consumerUserId;
-    }
-
-    public void setConsumerUserId(int consumerUserId) {
-        this.consumerUserId = consumerUserId;
     }
 
     public String getConsumerName() {
         return consumerName;
     }
 
-    public void setConsumerName(String consumerName) {
-        this.consumerName = consumerName;
-    }
-
     public String getConsumerMobile() {
         return consumerMobile;
-    }
-
-    public void setConsumerMobile(String consumerMobile) {
-        this.consumerMobile = consumerMobile;
     }
 
     public int getPmUserId() {
         return pmUserId;
     }
 
-    public void setPmUserId(int pmUserId) {
-        this.pmUserId = pmUserId;
-    }
-
     public String getPmName() {
         return pmName;
-    }
-
-    public void setPmName(String pmName) {
-        this.pmName = pmName;
     }
 
     public String getPmMobile() {
         return pmMobile;
     }
 
-    public void setPmMobile(String pmMobile) {
-        this.pmMobile = pmMobile;
-    }
-
     public int getWorkerLeaderUserId() {
         return workerLeaderUserId;
-    }
-
-    public void setWorkerLeaderUserId(int workerLeaderUserId) {
-        this.workerLeaderUserId = workerLeaderUserId;
     }
 
     public String getWorkerLeaderName() {
         return workerLeaderName;
     }
 
-    public void setWorkerLeaderName(String workerLeaderName) {
-        this.workerLeaderName = workerLeaderName;
-    }
-
     public String getWorkerLeaderMobile() {
         return workerLeaderMobile;
-    }
-
-    public void setWorkerLeaderMobile(String workerLeaderMobile) {
-        this.workerLeaderMobile = workerLeaderMobile;
     }
 
     public String getQrCodeUrl() {
         return qrCodeUrl;
     }
 
-    public void setQrCodeUrl(String qrCodeUrl) {
-        this.qrCodeUrl = qrCodeUrl;
-    }
-
     public List<ButtonsBean> getButtons() {
         return buttons;
-    }
-
-    public void setButtons(List<ButtonsBean> buttons) {
-        this.buttons = buttons;
     }
 
     /**
@@ -189,24 +117,12 @@ public class ProjectDetailInfoModel {
             return action;
         }
 
-        public void setAction(String action) {
-            this.action = action;
-        }
-
         public String getTitle() {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public int getAvailable() {
             return available;
-        }
-
-        public void setAvailable(int available) {
-            this.available = available;
         }
 
         /**

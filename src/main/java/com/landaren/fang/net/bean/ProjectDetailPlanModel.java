@@ -42,152 +42,76 @@ public class ProjectDetailPlanModel {
         return planId;
     }
 
-    public void setPlanId(int planId) {
-        this.planId = planId;
-    }
-
     public String getProjectName() {
         return projectName;
-    }
-
-    public void setProjectName(String projectName) {
-        this.projectName = projectName;
     }
 
     public String getAddress() {
         return address;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
     public String getLatitude() {
         return latitude;
-    }
-
-    public void setLatitude(String latitude) {
-        this.latitude = latitude;
     }
 
     public String getLongitude() {
         return longitude;
     }
 
-    public void setLongitude(String longitude) {
-        this.longitude = longitude;
-    }
-
     public String getStartDate() {
         return startDate;
-    }
-
-    public void setStartDate(String startDate) {
-        this.startDate = startDate;
     }
 
     public String getFinishDate() {
         return finishDate;
     }
 
-    public void setFinishDate(String finishDate) {
-        this.finishDate = finishDate;
-    }
-
     public int getWarranty() {
         return warranty;
-    }
-
-    public void setWarranty(int warranty) {
-        this.warranty = warranty;
     }
 
     public int getContractType() {
         return contractType;
     }
 
-    public void setContractType(int contractType) {
-        this.contractType = contractType;
-    }
-
     public boolean getKeyAccountFlag() {
         return keyAccountFlag;
-    }
-
-    public void setKeyAccountFlag(boolean keyAccountFlag) {
-        this.keyAccountFlag = keyAccountFlag;
     }
 
     public int getRateId() {
         return rateId;
     }
 
-    public void setRateId(int rateId) {
-        this.rateId = rateId;
-    }
-
     public String getPayRate() {
         return payRate;
-    }
-
-    public void setPayRate(String payRate) {
-        this.payRate = payRate;
     }
 
     public String getTotalBudgetAmount() {
         return totalBudgetAmount;
     }
 
-    public void setTotalBudgetAmount(String totalBudgetAmount) {
-        this.totalBudgetAmount = totalBudgetAmount;
-    }
-
     public String getDiscountAmount() {
         return discountAmount;
-    }
-
-    public void setDiscountAmount(String discountAmount) {
-        this.discountAmount = discountAmount;
     }
 
     public String getTotalAmount() {
         return totalAmount;
     }
 
-    public void setTotalAmount(String totalAmount) {
-        this.totalAmount = totalAmount;
-    }
-
     public String getPrimaryPlanDate() {
         return primaryPlanDate;
-    }
-
-    public void setPrimaryPlanDate(String primaryPlanDate) {
-        this.primaryPlanDate = primaryPlanDate;
     }
 
     public List<PositionsBean> getPrimaryPlans() {
         return primaryPlans;
     }
 
-    public void setPrimaryPlans(List<PositionsBean> primaryPlans) {
-        this.primaryPlans = primaryPlans;
-    }
-
     public String getAdditionalPlanDate() {
         return additionalPlanDate;
     }
 
-    public void setAdditionalPlanDate(String additionalPlanDate) {
-        this.additionalPlanDate = additionalPlanDate;
-    }
-
     public List<PositionsBean> getAdditionalPlans() {
         return additionalPlans;
-    }
-
-    public void setAdditionalPlans(List<PositionsBean> additionalPlans) {
-        this.additionalPlans = additionalPlans;
     }
 
     /**
@@ -209,48 +133,24 @@ public class ProjectDetailPlanModel {
             return planId;
         }
 
-        public void setPlanId(int planId) {
-            this.planId = planId;
-        }
-
         public int getPositionId() {
             return positionId;
-        }
-
-        public void setPositionId(int positionId) {
-            this.positionId = positionId;
         }
 
         public String getPosition() {
             return position;
         }
 
-        public void setPosition(String position) {
-            this.position = position;
-        }
-
         public String getDescription() {
             return description;
-        }
-
-        public void setDescription(String description) {
-            this.description = description;
         }
 
         public List<GuesterMaintainPositionPlanOVBean> getItems() {
             return items;
         }
 
-        public void setItems(List<GuesterMaintainPositionPlanOVBean> items) {
-            this.items = items;
-        }
-
         public List<String> getPhotos() {
             return photos;
-        }
-
-        public void setPhotos(List<String> photos) {
-            this.photos = photos;
         }
     }
 }

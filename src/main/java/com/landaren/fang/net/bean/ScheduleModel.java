@@ -15,24 +15,12 @@ public class ScheduleModel {
         return startDate;
     }
 
-    public void setStartDate(String startDate) {
-        this.startDate = startDate;
-    }
-
     public String getFinishDate() {
         return finishDate;
     }
 
-    public void setFinishDate(String finishDate) {
-        this.finishDate = finishDate;
-    }
-
     public List<WorkDaysBean> getWorkDays() {
         return workDays;
-    }
-
-    public void setWorkDays(List<WorkDaysBean> workDays) {
-        this.workDays = workDays;
     }
 
     /**
@@ -54,32 +42,16 @@ public class ScheduleModel {
             return workDay;
         }
 
-        public void setWorkDay(String workDay) {
-            this.workDay = workDay;
-        }
-
         public String getShortWorkDay() {
             return shortWorkDay;
-        }
-
-        public void setShortWorkDay(String shortWorkDay) {
-            this.shortWorkDay = shortWorkDay;
         }
 
         public String getDayOfWeek() {
             return dayOfWeek;
         }
 
-        public void setDayOfWeek(String dayOfWeek) {
-            this.dayOfWeek = dayOfWeek;
-        }
-
         public int getAvailable() {
             return available;
-        }
-
-        public void setAvailable(int available) {
-            this.available = available;
         }
 
         public boolean isChecked() {
@@ -92,10 +64,6 @@ public class ScheduleModel {
 
         public List<WorkersBean> getWorkers() {
             return workers;
-        }
-
-        public void setWorkers(List<WorkersBean> workers) {
-            this.workers = workers;
         }
 
         /**
@@ -114,24 +82,12 @@ public class ScheduleModel {
                 return workerUserId;
             }
 
-            public void setWorkerUserId(int workerUserId) {
-                this.workerUserId = workerUserId;
-            }
-
             public String getWorkerUserName() {
                 return workerUserName;
             }
 
-            public void setWorkerUserName(String workerUserName) {
-                this.workerUserName = workerUserName;
-            }
-
             public String getPhotoUrl() {
                 return photoUrl;
-            }
-
-            public void setPhotoUrl(String photoUrl) {
-                this.photoUrl = photoUrl;
             }
 
             public int getForenoon() {
@@ -154,20 +110,12 @@ public class ScheduleModel {
                 return skills;
             }
 
-            public void setSkills(List<SkillsBean> skills) {
-                this.skills = skills;
-            }
-
             public static class SkillsBean {
 
                 private String title;
 
                 public String getTitle() {
                     return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
                 }
             }
         }

@@ -12,15 +12,7 @@ public class SkillsModel {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getAuthTime() {
         return authTime;
-    }
-
-    public void setAuthTime(String authTime) {
-        this.authTime = authTime;
     }
 }

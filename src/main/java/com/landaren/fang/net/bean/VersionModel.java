@@ -14,31 +14,15 @@ public class VersionModel {
         return ifUpgrade;
     }
 
-    public void setIfUpgrade(Integer ifUpgrade) {
-        this.ifUpgrade = ifUpgrade;
-    }
-
     public int getForced() {
         return forced;
-    }
-
-    public void setForced(int forced) {
-        this.forced = forced;
     }
 
     public String getContent() {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getDownloadUrl() {
         return downloadUrl;
-    }
-
-    public void setDownloadUrl(String downloadUrl) {
-        this.downloadUrl = downloadUrl;
     }
 }

@@ -15,23 +15,11 @@ public class WhisperModel implements Serializable {
         return memoId;
     }
 
-    public void setMemoId(int memoId) {
-        this.memoId = memoId;
-    }
-
     public String getMemo() {
         return memo;
     }
 
-    public void setMemo(String memo) {
-        this.memo = memo;
-    }
-
     public String getMemoTime() {
         return memoTime;
-    }
-
-    public void setMemoTime(String memoTime) {
-        this.memoTime = memoTime;
     }
 }

@@ -16,32 +16,16 @@ public class WorkerModel {
         return userId;
     }
 
-    public void setUserId(int userId) {
-        this.userId = userId;
-    }
-
     public String getRealName() {
         return realName;
-    }
-
-    public void setRealName(String realName) {
-        this.realName = realName;
     }
 
     public String getPhotoUrl() {
         return photoUrl;
     }
 
-    public void setPhotoUrl(String photoUrl) {
-        this.photoUrl = photoUrl;
-    }
-
     public List<SkillsBean> getSkills() {
         return skills;
-    }
-
-    public void setSkills(List<SkillsBean> skills) {
-        this.skills = skills;
     }
 
     public static class SkillsBean {
@@ -50,10 +34,6 @@ public class WorkerModel {
 
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
     }
 }

@@ -16,16 +16,4 @@ public class AgendaReqDto {
         this.size = size;
         this.types = types;
     }
-
-    public int getPage() {
-        return page;
-    }
-
-    public int getSize() {
-        return size;
-    }
-
-    public List<String> getTypes() {
-        return types;
-    }
 }

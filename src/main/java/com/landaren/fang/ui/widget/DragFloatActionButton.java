@@ -22,10 +22,6 @@ public class DragFloatActionButton extends AppCompatImageView {
     private float mStartTranslationY;
     private boolean mDragging;
 
-    public DragFloatActionButton(Context context) {
-        this(context, null);
-    }
-
     public DragFloatActionButton(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -1,10 +1,7 @@
 package com.landaren.fang.ui.widget;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.util.AttributeSet;
@@ -13,7 +10,6 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -22,6 +18,7 @@ import com.landaren.fang.R;
 import com.landaren.fang.net.bean.HomeWorkFileModel;
 import com.landaren.fang.ui.common.AudioResetInterface;
 import com.landaren.fang.ui.common.VideoPlayerActivity;
+import com.landaren.fang.utils.ImageUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -46,10 +43,6 @@ public class MultiFileImageView extends ViewGroup {
 
     private MediaPlayer mMediaPlayer;
     private ImageView mPlayingMark;
-
-    public MultiFileImageView(Context context) {
-        this(context, null);
-    }
 
     public MultiFileImageView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -119,7 +112,7 @@ public class MultiFileImageView extends ViewGroup {
         }
         switch (model.getType()) {
             case TYPE_PIC:
-                showBigImage(path);
+                ImageUtil.showBigImage(getContext(), path, 0);
                 break;
             case TYPE_AUDIO:
                 boolean wasThis = mMediaPlayer != null && mPlayingMark == mark;
@@ -132,35 +125,11 @@ public class MultiFileImageView extends ViewGroup {
                 Intent intent = new Intent(getContext(), VideoPlayerActivity.class);
                 intent.putExtra("videoUrl", path);
                 intent.putExtra("videoTitle", "");
-                if (!(getContext() instanceof android.app.Activity)) {
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                }
                 getContext().startActivity(intent);
                 break;
             default:
                 break;
         }
-    }
-
-    private void showBigImage(String path) {
-        final Dialog dialog = new Dialog(getContext(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        ImageView imageView = new ImageView(getContext());
-        imageView.setBackgroundColor(Color.BLACK);
-        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        imageView.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
-        dialog.setContentView(imageView);
-        if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
-            dialog.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        }
-        Glide.with(this).load(path).fitCenter().into(imageView);
-        dialog.show();
     }
 
     private void playAudio(String path, ImageView mark) {

@@ -34,7 +34,7 @@ public class SiliCompressorUtil {
     private final Context mContext;
 
     private SiliCompressorUtil(Context context) {
-        this.mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.mContext = context.getApplicationContext();
     }
 
     public static SiliCompressorUtil with(Context context) {
@@ -78,22 +78,13 @@ public class SiliCompressorUtil {
         }
 
         MediaController.cachedFile = outFile;
-        if (reponse != null) {
-            reponse.compressResult(outFile.getPath());
-        }
+        reponse.compressResult(outFile.getPath());
         return outFile.getPath();
     }
 
     private InputStream openSource(String videoFilePath) throws IOException, URISyntaxException {
-        if (videoFilePath == null) {
-            throw new IOException("no video path");
-        }
         if (videoFilePath.startsWith("content://")) {
-            InputStream in = mContext.getContentResolver().openInputStream(Uri.parse(videoFilePath));
-            if (in == null) {
-                throw new IOException("no stream for " + videoFilePath);
-            }
-            return in;
+            return mContext.getContentResolver().openInputStream(Uri.parse(videoFilePath));
         }
         if (videoFilePath.startsWith("file:")) {
             return new FileInputStream(new File(new URI(videoFilePath).getPath()));

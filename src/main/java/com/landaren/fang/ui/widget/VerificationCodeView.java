@@ -33,10 +33,6 @@ public class VerificationCodeView extends RelativeLayout {
     private EditText mEditText;
     private OnCodeFinishListener mOnCodeFinishListener;
 
-    public VerificationCodeView(Context context) {
-        this(context, null);
-    }
-
     public VerificationCodeView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

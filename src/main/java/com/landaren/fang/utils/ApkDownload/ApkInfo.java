@@ -1,11 +1,9 @@
 package com.landaren.fang.utils.ApkDownload;
 
-import java.io.Serializable;
-
 /**
  * 待下载安装的安装包：编号(应用自身升级时为 0)、名称、下载地址
  */
-public class ApkInfo implements Serializable {
+public class ApkInfo {
 
     private int id;
     private String name;

@@ -21,12 +21,10 @@ public class GuesterOrderOperaDialog extends DialogFragment {
 
     private Dialog dialog;
 
-    private Context mContext;
     private String desc;
     private OperaListener listener;
 
     public void setData(Context context, OperaListener listener, String desc) {
-        this.mContext = context;
         this.listener = listener;
         this.desc = desc;
     }

@@ -30,10 +30,6 @@ public class StarBar extends View {
     private boolean mClickAble;
     private boolean mIntegerMark;
 
-    public StarBar(Context context) {
-        this(context, null);
-    }
-
     public StarBar(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -38,10 +38,6 @@ public class TextBannerView extends FrameLayout {
         }
     };
 
-    public TextBannerView(Context context) {
-        this(context, null);
-    }
-
     public TextBannerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -29,9 +29,6 @@ public final class DialogViews {
     public static final int COLOR_DIVIDER = 0xFFEEEEEE;
     public static final int COLOR_DIM = 0x66000000;
 
-    private DialogViews() {
-    }
-
     /**
      * A full-screen dialog showing card over a dimmed background. A tap on the background runs
      * onBackgroundClick (null: nothing).
@@ -137,6 +134,16 @@ public final class DialogViews {
         }
         bar.addView(right, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         return bar;
+    }
+
+    /**
+     * A grey gap and a "取消" row, as at the foot of a sheet.
+     */
+    public static void addCancel(Context context, LinearLayout card, View.OnClickListener onCancel) {
+        View gap = new View(context);
+        gap.setBackgroundColor(COLOR_DIVIDER);
+        card.addView(gap, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(context, 8)));
+        card.addView(button(context, "取消", COLOR_TEXT_LIGHT, onCancel));
     }
 
     public static int dp(Context context, float value) {

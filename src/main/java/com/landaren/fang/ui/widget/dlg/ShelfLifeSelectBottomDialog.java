@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landaren.fang.ui.home.UploadPlanActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,11 +24,11 @@ public class ShelfLifeSelectBottomDialog extends DialogFragment {
 
     private Dialog dialog;
 
-    private List<UploadPlanActivity.ShelfLifeBean> shelfLifeBeans = new ArrayList<>();
+    private List<UploadPlanActivity.ShelfLifeBean> shelfLifeBeans;
     private ShelfLifeWorkerSelectListener listener;
 
     public void setWorkerAndListener(List<UploadPlanActivity.ShelfLifeBean> shelfLifeBeans, ShelfLifeWorkerSelectListener listener) {
-        this.shelfLifeBeans = shelfLifeBeans == null ? new ArrayList<UploadPlanActivity.ShelfLifeBean>() : shelfLifeBeans;
+        this.shelfLifeBeans = shelfLifeBeans;
         this.listener = listener;
     }
 
@@ -58,22 +57,14 @@ public class ShelfLifeSelectBottomDialog extends DialogFragment {
         }
         card.addView(recyclerView, listParams);
 
-        View gap = new View(context);
-        gap.setBackgroundColor(DialogViews.COLOR_DIVIDER);
-        card.addView(gap, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DialogViews.dp(context, 8)));
-        card.addView(DialogViews.button(context, "取消", DialogViews.COLOR_TEXT_LIGHT, new View.OnClickListener() {
+        View.OnClickListener close = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
-        }));
-
-        dialog = DialogViews.create(context, card, true, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
+        };
+        DialogViews.addCancel(context, card, close);
+        dialog = DialogViews.create(context, card, true, close);
         return dialog;
     }
 

@@ -22,12 +22,10 @@ public class UploadPlanDialog extends DialogFragment {
 
     private Dialog dialog;
 
-    private Context mContext;
     private lisn listener;
     private boolean isExit;
 
     public void setData(Context context, lisn listener, boolean isExit) {
-        this.mContext = context;
         this.listener = listener;
         this.isExit = isExit;
     }

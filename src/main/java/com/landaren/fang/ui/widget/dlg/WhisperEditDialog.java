@@ -48,22 +48,14 @@ public class WhisperEditDialog extends DialogFragment {
                 dismiss();
             }
         }));
-        View gap = new View(context);
-        gap.setBackgroundColor(DialogViews.COLOR_DIVIDER);
-        card.addView(gap, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DialogViews.dp(context, 8)));
-        card.addView(DialogViews.button(context, "取消", DialogViews.COLOR_TEXT_LIGHT, new View.OnClickListener() {
+        View.OnClickListener close = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
-        }));
-
-        dialog = DialogViews.create(context, card, true, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
+        };
+        DialogViews.addCancel(context, card, close);
+        dialog = DialogViews.create(context, card, true, close);
         return dialog;
     }
 

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landaren.fang.R;
 import com.landaren.fang.ui.schedule.TeamWorkerBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,11 +27,11 @@ public class WorkerSelectBottomDialog extends DialogFragment {
 
     private Dialog dialog;
 
-    private List<TeamWorkerBean> workers = new ArrayList<>();
+    private List<TeamWorkerBean> workers;
     private WorkerSelectListener listener;
 
     public void setWorkerAndListener(List<TeamWorkerBean> workers, WorkerSelectListener listener) {
-        this.workers = workers == null ? new ArrayList<TeamWorkerBean>() : workers;
+        this.workers = workers;
         this.listener = listener;
     }
 
@@ -54,22 +53,14 @@ public class WorkerSelectBottomDialog extends DialogFragment {
         }
         card.addView(recyclerView, listParams);
 
-        View gap = new View(context);
-        gap.setBackgroundColor(DialogViews.COLOR_DIVIDER);
-        card.addView(gap, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DialogViews.dp(context, 8)));
-        card.addView(DialogViews.button(context, "取消", DialogViews.COLOR_TEXT_LIGHT, new View.OnClickListener() {
+        View.OnClickListener close = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
-        }));
-
-        dialog = DialogViews.create(context, card, true, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
+        };
+        DialogViews.addCancel(context, card, close);
+        dialog = DialogViews.create(context, card, true, close);
         return dialog;
     }
 

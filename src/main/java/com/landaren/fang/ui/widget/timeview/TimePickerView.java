@@ -28,13 +28,10 @@ public class TimePickerView {
         YEAR_MONTH, YEAR_MONTH_DAY, YEAR_MONTH_DAY_HOURS
     }
 
-    private static final int DEFAULT_START_YEAR = 1990;
-    private static final int DEFAULT_END_YEAR = 2100;
-
     private final Context mContext;
     private final Type mType;
-    private int mStartYear = DEFAULT_START_YEAR;
-    private int mEndYear = DEFAULT_END_YEAR;
+    private int mStartYear;
+    private int mEndYear;
     private boolean mCyclic = true;
     private OnTimeSelectListener mOnTimeSelectListener;
 
@@ -50,11 +47,11 @@ public class TimePickerView {
     }
 
     /**
-     * Years offered, both included (given the other way round they are swapped).
+     * Years offered, both included.
      */
     public void setRange(int startYear, int endYear) {
-        this.mStartYear = Math.min(startYear, endYear);
-        this.mEndYear = Math.max(startYear, endYear);
+        this.mStartYear = startYear;
+        this.mEndYear = endYear;
     }
 
     /**

@@ -28,47 +28,23 @@ public class GuesterPosterShareBean {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getImage() {
         return image;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
     }
 
     public String getWebpageUrl() {
         return webpageUrl;
     }
 
-    public void setWebpageUrl(String webpageUrl) {
-        this.webpageUrl = webpageUrl;
-    }
-
     public String getPath() {
         return path;
-    }
-
-    public void setPath(String path) {
-        this.path = path;
     }
 
     public String getUserName() {
         return userName;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
     public boolean getWithShareTicket() {
         return withShareTicket;
-    }
-
-    public void setWithShareTicket(boolean withShareTicket) {
-        this.withShareTicket = withShareTicket;
     }
 }

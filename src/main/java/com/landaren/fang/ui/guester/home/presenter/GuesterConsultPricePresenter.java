@@ -28,7 +28,6 @@ public class GuesterConsultPricePresenter extends BasePresenter<GuesterConsultPr
         BaseSubscriber<Object> baseSubscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object result) {
-                showMessage("提交成功");
                 mView.commitConsultPriceResult(true);
             }
 

@@ -28,7 +28,6 @@ public class GuesterEvaluatePresenter extends BasePresenter<GuesterEvaluateContr
         BaseSubscriber<Object> baseSubscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object result) {
-                showMessage("评价成功");
                 mView.showEvaluateInfoResult(true);
             }
 

@@ -1,20 +1,15 @@
-/* Stand-in for TUIKit (not served): which chat to open: kind (V2TIMConversation.V2TIM_C2C/GROUP), partner id and name. */
+/* Stand-in for TUIKit (not served): which chat to open: partner id and name. The kind (V2TIMConversation.V2TIM_C2C/GROUP)
+   is not kept: the in-process IM has one-to-one chats only. */
 package com.tencent.qcloud.tim.uikit.modules.chat.base;
 
 import java.io.Serializable;
 
 public class ChatInfo implements Serializable {
 
-    private int type;
     private String id;
     private String chatName;
 
-    public int getType() {
-        return type;
-    }
-
     public void setType(int type) {
-        this.type = type;
     }
 
     public String getId() {
