@@ -752,12 +752,15 @@ public class StubServer {
         return null;
     }
 
-    private Object versionCheck(Req r) {
+    private Object versionCheck(Req r) throws IOException {
         JsonObject v = store.seed.getAsJsonObject("version");
         String latest = Store.str(v, "latestVersion");
         String current = r.headers.containsKey("AppVersion") ? r.headers.get("AppVersion") : "";
+        // The package itself is a placeholder file, served under /files/ like uploads.
+        String apk = Store.str(v, "downloadUrl");
+        Files.write(new File(filesDir, apk).toPath(), ("placeholder package " + latest).getBytes(StandardCharsets.UTF_8));
         return map("ifUpgrade", compareVersions(current, latest) < 0 ? 1 : 0, "forced", v.get("forced").getAsInt(),
-                "downloadUrl", Store.str(v, "downloadUrl"), "content", Store.str(v, "content"), "version", latest);
+                "downloadUrl", "http://" + r.host + "/files/" + apk, "content", Store.str(v, "content"), "version", latest);
     }
 
     static int compareVersions(String a, String b) {

@@ -158,11 +158,9 @@ public class ProjectActionsTest {
         assertEquals("不可选择当前时间及之前的时间!", ShadowToast.getTextOfLatestToast());
         assertNull("the current hour asks for no confirmation", dialog(a, "dlg"));
 
-        // Two hours ahead; the year wheel ends with this year, so on New Year's Eve the last hour of it.
+        // A time in next January: the year wheel runs on into next year.
         Calendar next = Calendar.getInstance();
-        int year = next.get(Calendar.YEAR);
-        next.add(Calendar.HOUR_OF_DAY, 2);
-        if (next.get(Calendar.YEAR) != year) next.add(Calendar.HOUR_OF_DAY, -1 - next.get(Calendar.HOUR_OF_DAY));
+        next.set(next.get(Calendar.YEAR) + 1, Calendar.JANUARY, 2, 10, 0);
         tap(a.findViewById(R.id.rl_visit_time));
         List<NumberPicker> w = wheels();
         w.get(0).setValue(next.get(Calendar.YEAR));

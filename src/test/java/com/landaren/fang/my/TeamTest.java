@@ -30,6 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -80,11 +83,21 @@ public class TeamTest {
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
         AddWorkerActivity a = open(AddWorkerActivity.class);
 
-        // An incomplete form is flagged, but the request still goes out and the server refuses it.
+        String worker = "孙" + System.nanoTime() % 100000;
+        ((EditText) a.findViewById(R.id.et_worker_name)).setText(worker);
+        String phone = "137" + String.format("%08d", System.nanoTime() % 100000000);
+        ((EditText) a.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) a.findViewById(R.id.et_identity_card)).setText("110105199505055555");
+        ((EditText) a.findViewById(R.id.et_height)).setText("172");
+        ((EditText) a.findViewById(R.id.et_weight)).setText("66");
+
+        // Without the shoe size the form is refused on the screen and nothing is sent (requests run at once here).
+        long before = calls("team/worker/add");
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         tap(a.findViewById(R.id.tv_submmit_info));
-        waitFor(() -> ShadowToast.showedToast("请填写姓名和正确的手机号"));
-        assertTrue(ShadowToast.showedToast("请完善信息后再上传！"));
-        assertFalse(a.isFinishing());
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        assertEquals("请完善信息后再上传！", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, calls("team/worker/add"));
 
         tap(a.findViewById(R.id.ll_front_hint));
         pickedPhoto(a, "front.png");
@@ -93,13 +106,6 @@ public class TeamTest {
         waitFor(() -> frontUrl.get(a) != null);
         assertEquals(View.GONE, a.findViewById(R.id.ll_front_hint).getVisibility());
 
-        String worker = "孙" + System.nanoTime() % 100000;
-        ((EditText) a.findViewById(R.id.et_worker_name)).setText(worker);
-        String phone = "137" + String.format("%08d", System.nanoTime() % 100000000);
-        ((EditText) a.findViewById(R.id.et_phone)).setText(phone);
-        ((EditText) a.findViewById(R.id.et_identity_card)).setText("110105199505055555");
-        ((EditText) a.findViewById(R.id.et_height)).setText("172");
-        ((EditText) a.findViewById(R.id.et_weight)).setText("66");
         ((EditText) a.findViewById(R.id.et_shoe_size)).setText("41");
         ((RadioButton) a.findViewById(R.id.rb_female)).setChecked(true);
         tap(a.findViewById(R.id.tv_submmit_info));

@@ -4,10 +4,13 @@ import static com.landaren.fang.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.location.LocationManager;
+import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,7 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.DateFormatSymbols;
+import java.util.List;
+import java.util.Locale;
 
 /** Jobs 27-30 and 61: the day-by-day schedule, the monthly rota, signing in on site with the current location, and progress. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,19 +74,37 @@ public class SiteWorkTest {
     }
 
     @Test
-    public void foremanSeesTheRotaOfTheWorkerHePicks() throws Exception {
+    public void foremanSeesTheRotaOfTheWorkerHePicksForThePickedMonth() throws Exception {
         String id = Projects.building(true);
+        String other = Projects.building(true);
         login(LEADER);
-        ok(HttpApi.api().getProjectScheduleArrange(id, "4", day(0), "", "1"));
+        // two days of the plans' week in one month, on two projects
+        int k = day(0).substring(0, 7).equals(day(1).substring(0, 7)) ? 0 : 1;
+        ok(HttpApi.api().getProjectScheduleArrange(id, "4", day(k), "", "1"));
+        ok(HttpApi.api().getProjectScheduleArrange(other, "4", day(k + 1), "", "1"));
         RouteTable.toWorkerSchedule();
         WorkerScheduleActivity rota = openStarted(WorkerScheduleActivity.class);
         tap(rota.findViewById(R.id.rl_team_worker_select));
         waitFor(() -> dialog(rota, "worker") != null);
         tapText(dialog(rota, "worker").getWindow().getDecorView(), "赵春生");
+
+        tap(rota.findViewById(R.id.tv_schedule_month));
+        List<NumberPicker> wheels = findAll(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class);
+        wheels.get(0).setValue(Integer.parseInt(day(k).substring(0, 4)));
+        wheels.get(1).setValue(Integer.parseInt(day(k).substring(5, 7)));
+        press("确定");
+        String month = new DateFormatSymbols(Locale.getDefault()).getShortMonths()[wheels.get(1).getValue() - 1];
+        assertEquals(wheels.get(0).getValue() + "年" + month, text(rota, R.id.tv_schedule_month));
         RecyclerView days = rota.findViewById(R.id.rv_schedule_work);
-        waitFor(() -> find(days, "防水" + id) != null);
+        waitFor(() -> find(days, day(k)) != null && find(days, day(k + 1)) != null);
+        View first = days.findContainingItemView(find(days, day(k)));
+        View second = days.findContainingItemView(find(days, day(k + 1)));
+        assertNotNull(find(first, "防水" + id));
+        assertNull(find(first, "防水" + other));
+        assertNotNull(find(second, "防水" + other));
+        assertNull(find(second, "防水" + id));
         assertNotNull(find(days, "赵春生"));
-        assertTrue(find(days, "张立军") == null);
+        assertNull(find(days, "张立军"));
     }
 
     @Test

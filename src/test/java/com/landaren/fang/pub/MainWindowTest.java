@@ -8,8 +8,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Build;
+import android.os.Environment;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import com.landaren.fang.R;
 import com.landaren.fang.global.GlobalData;
@@ -27,6 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.util.Map;
+
 /** The main window: the update prompt, switching between staff and customer view, push registration. */
 @RunWith(RobolectricTestRunner.class)
 public class MainWindowTest {
@@ -37,7 +44,7 @@ public class MainWindowTest {
     }
 
     @Test
-    public void updatePromptShowsOnlyForAnOlderVersion() throws Exception {
+    public void updatePromptShowsOnlyForAnOlderVersionAndInstallsTheDownloadedPackage() throws Exception {
         login(LEADER);
         installedVersion("1.0.0");
         long before = calls("common/app/version/check");
@@ -50,6 +57,16 @@ public class MainWindowTest {
         MainActivity old = open(MainActivity.class);
         waitFor(() -> dialog(old, "dlg") != null);
         assertTrue(dialog(old, "dlg").isShowing());
+
+        while (next() != null) ;
+        // FileProvider keeps the folders of the first test that used it; each test has new ones.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        tapText(dialog(old, "dlg").getWindow().getDecorView(), "立即更新");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent install = next();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content", install.getData().getScheme());
+        assertTrue(new File(old.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "apk_0.apk").length() > 0);
     }
 
     @Test

@@ -908,7 +908,7 @@ public class ProjectDetailsActivity extends BaseActivity<ProjectDetailsPresenter
         Calendar calendar = Calendar.getInstance();
         TimePickerView pvTime = new TimePickerView(getActivity(), TimePickerView.Type.YEAR_MONTH_DAY_HOURS);
 
-        pvTime.setRange(calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.YEAR));
+        pvTime.setRange(calendar.get(Calendar.YEAR), calendar.get(Calendar.YEAR) + 1);
 
         pvTime.setCyclic(false);
 

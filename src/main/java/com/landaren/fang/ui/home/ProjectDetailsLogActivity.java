@@ -748,7 +748,7 @@ public class ProjectDetailsLogActivity extends BaseActivity<ProjectDetailsLogPre
         Calendar calendar = Calendar.getInstance();
 
         final TimePickerView view = new TimePickerView(getActivity(), TimePickerView.Type.YEAR_MONTH_DAY_HOURS);
-        view.setRange(calendar.get(Calendar.DATE), calendar.get(Calendar.YEAR));
+        view.setRange(calendar.get(Calendar.YEAR), calendar.get(Calendar.YEAR) + 1);
         view.setCyclic(false);
         view.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override

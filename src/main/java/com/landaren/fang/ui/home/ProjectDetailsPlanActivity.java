@@ -699,8 +699,8 @@ public class ProjectDetailsPlanActivity extends BaseActivity<ProjectDetailsPlanP
     public void showTime() {
         Calendar startDate = Calendar.getInstance();
         TimePickerView timePickerView = new TimePickerView(getActivity(), TimePickerView.Type.YEAR_MONTH_DAY_HOURS);
-        int start_year = startDate.get(Calendar.DAY_OF_MONTH);
-        int end_year = startDate.get(Calendar.YEAR);
+        int start_year = startDate.get(Calendar.YEAR);
+        int end_year = startDate.get(Calendar.YEAR) + 1;
         timePickerView.setRange(start_year, end_year);
         timePickerView.setCyclic(false);
         timePickerView.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {

@@ -563,7 +563,7 @@ public class UploadPlanActivity extends BaseActivity<UploadPlanPresenter> implem
     public void showTime(String type) {
         Calendar calendar = Calendar.getInstance();
         TimePickerView pvTime = new TimePickerView(UploadPlanActivity.this.getActivity(), TimePickerView.Type.YEAR_MONTH_DAY);
-        pvTime.setRange(calendar.get(Calendar.DATE), calendar.get(Calendar.YEAR));//开始到结束范围
+        pvTime.setRange(calendar.get(Calendar.YEAR), calendar.get(Calendar.YEAR) + 1);//开始到结束范围
         pvTime.setCyclic(false);
         pvTime.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override

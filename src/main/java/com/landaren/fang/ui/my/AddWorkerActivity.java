@@ -248,7 +248,9 @@ public class AddWorkerActivity extends BaseActivity<AddWorkerPresenter> implemen
      * 添加工人
      */
     private void addWorker() {
-        showBtn(true);
+        if (!showBtn(true)) {
+            return;
+        }
 
         String name = mEtWorkerName.getText().toString().trim();
         String phone = mEtPhone.getText().toString().trim();
@@ -427,9 +429,10 @@ public class AddWorkerActivity extends BaseActivity<AddWorkerPresenter> implemen
     /**
      * The submit button is greyed out while any of the six text fields is empty after trimming.
      * The checks run in field order and the first empty field stops them. The toast appears only
-     * for a submit tap, where isUpload is true. Photos and gender are not checked.
+     * for a submit tap, where isUpload is true. It returns whether all six are filled; only then
+     * is the worker sent. Photos and gender are not checked.
      */
-    private void showBtn(boolean isUpload) {
+    private boolean showBtn(boolean isUpload) {
         String name = mEtWorkerName.getText().toString().trim();
         String phone = mEtPhone.getText().toString().trim();
         String identityCard = mEtIdentityCard.getText().toString().trim();
@@ -443,48 +446,49 @@ public class AddWorkerActivity extends BaseActivity<AddWorkerPresenter> implemen
             if (isUpload) {
                 ToastUtil.s("请完善信息后再上传！");
             }
-            return;
+            return false;
         } else if (StringUtil.isEmpty(phone)) {
             mTvSubmmitInfo.setTextColor(getResources().getColor(R.color.color_1a171b_40p));
             mTvSubmmitInfo.setBackgroundResource(R.drawable.shape_bg_theme_r25_30p);
             if (isUpload) {
                 ToastUtil.s("请完善信息后再上传！");
             }
-            return;
+            return false;
         } else if (StringUtil.isEmpty(identityCard)) {
             mTvSubmmitInfo.setTextColor(getResources().getColor(R.color.color_1a171b_40p));
             mTvSubmmitInfo.setBackgroundResource(R.drawable.shape_bg_theme_r25_30p);
             if (isUpload) {
                 ToastUtil.s("请完善信息后再上传！");
             }
-            return;
+            return false;
         } else if (StringUtil.isEmpty(height)) {
             mTvSubmmitInfo.setTextColor(getResources().getColor(R.color.color_1a171b_40p));
             mTvSubmmitInfo.setBackgroundResource(R.drawable.shape_bg_theme_r25_30p);
             if (isUpload) {
                 ToastUtil.s("请完善信息后再上传！");
             }
-            return;
+            return false;
         } else if (StringUtil.isEmpty(weight)) {
             mTvSubmmitInfo.setTextColor(getResources().getColor(R.color.color_1a171b_40p));
             mTvSubmmitInfo.setBackgroundResource(R.drawable.shape_bg_theme_r25_30p);
             if (isUpload) {
                 ToastUtil.s("请完善信息后再上传！");
             }
-            return;
+            return false;
         } else if (StringUtil.isEmpty(shoeSize)) {
             mTvSubmmitInfo.setTextColor(getResources().getColor(R.color.color_1a171b_40p));
             mTvSubmmitInfo.setBackgroundResource(R.drawable.shape_bg_theme_r25_30p);
             if (isUpload) {
                 ToastUtil.s("请完善信息后再上传！");
             }
-            return;
+            return false;
         }
 
         // Reached only when all six fields are filled, which restores the full colour of the
         // button.
         mTvSubmmitInfo.setTextColor(getResources().getColor(R.color.color_1a171b));
         mTvSubmmitInfo.setBackgroundResource(R.drawable.shape_bg_theme_r25);
+        return true;
     }
 
     TextWatcher watcher = new TextWatcher() {

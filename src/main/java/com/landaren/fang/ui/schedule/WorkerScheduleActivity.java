@@ -212,16 +212,14 @@ public class WorkerScheduleActivity extends BaseActivity<WorkerSchedulePresenter
     private void showTimeSelect() {
         // The picker offers year and month only. Its range comes from the current calendar.
         TimePickerView timePickerView = new TimePickerView(getActivity(), TimePickerView.Type.YEAR_MONTH);
-        timePickerView.setRange(currentCalendar.get(Calendar.DAY_OF_MONTH), currentCalendar.get(Calendar.YEAR));
+        timePickerView.setRange(currentCalendar.get(Calendar.YEAR), currentCalendar.get(Calendar.YEAR) + 1);
         timePickerView.setCyclic(false);
 
         timePickerView.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date) {
-                // The picked date replaces the calendar, then one month is added before the
-                // reload.
+                // The picked date replaces the calendar before the reload.
                 currentCalendar.setTime(date);
-                currentCalendar.add(Calendar.MONTH, 1);
                 updateMonth();
             }
         });

@@ -25,12 +25,11 @@ public class WorkerScheduleAdapter extends BaseQuickAdapter<WorkerScheduleBean, 
     protected void convert(BaseViewHolder helper, WorkerScheduleBean item) {
         helper.setText(R.id.tv_worker_schedule_time, item.getDate());
        RecyclerView rvWorkerSchedule = helper.getView(R.id.rv_worker_schedule);
-        // All rows share the single injected plan adapter. It is attached once per view, and
-        // setNewData replaces its data on every bind.
+        // Each row gets its own plan adapter once, and every bind gives it that day's entries.
         if (rvWorkerSchedule.getAdapter() == null) {
-            rvWorkerSchedule.setAdapter(workerSchedulePlanAdapter);
+            rvWorkerSchedule.setAdapter(new WorkerSchedulePlanAdapter());
         }
-        workerSchedulePlanAdapter.setNewData(item.getRotaDetailList());
+        ((WorkerSchedulePlanAdapter) rvWorkerSchedule.getAdapter()).setNewData(item.getRotaDetailList());
     }
 
 
