@@ -139,6 +139,10 @@ public class StubServer {
     private StubServer(Store store, int port) throws IOException {
         this.store = store;
         this.filesDir = Files.createTempDirectory("stub-server-files").toFile();
+        // The update package the version check offers: a placeholder file, served under /files/ like uploads.
+        JsonObject version = store.seed.getAsJsonObject("version");
+        Files.write(new File(filesDir, Store.str(version, "downloadUrl")).toPath(),
+                ("placeholder package " + Store.str(version, "latestVersion")).getBytes(StandardCharsets.UTF_8));
         this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         this.server.setExecutor(executor);
         this.server.createContext("/", this::serve);
@@ -752,15 +756,12 @@ public class StubServer {
         return null;
     }
 
-    private Object versionCheck(Req r) throws IOException {
+    private Object versionCheck(Req r) {
         JsonObject v = store.seed.getAsJsonObject("version");
         String latest = Store.str(v, "latestVersion");
         String current = r.headers.containsKey("AppVersion") ? r.headers.get("AppVersion") : "";
-        // The package itself is a placeholder file, served under /files/ like uploads.
-        String apk = Store.str(v, "downloadUrl");
-        Files.write(new File(filesDir, apk).toPath(), ("placeholder package " + latest).getBytes(StandardCharsets.UTF_8));
         return map("ifUpgrade", compareVersions(current, latest) < 0 ? 1 : 0, "forced", v.get("forced").getAsInt(),
-                "downloadUrl", "http://" + r.host + "/files/" + apk, "content", Store.str(v, "content"), "version", latest);
+                "downloadUrl", "http://" + r.host + "/files/" + Store.str(v, "downloadUrl"), "content", Store.str(v, "content"), "version", latest);
     }
 
     static int compareVersions(String a, String b) {
