@@ -238,7 +238,7 @@ public class RouteTable {
         ARouter.getInstance().build(GUESTER_RED_PAPER)
                 .withString("sourceFrom", sourceFrom)
                 .withInt("projectId", projectId)
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .navigation(activity, reqCode);
     }
 
