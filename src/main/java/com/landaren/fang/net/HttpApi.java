@@ -41,7 +41,7 @@ public class HttpApi {
      * left out, Dates go through DateTypeAdapter, and any field declared protected is skipped in
      * both directions.
      */
-    public static Gson gson = new GsonBuilder().serializeNulls().registerTypeAdapter(Date.class, new DateTypeAdapter()).excludeFieldsWithModifiers(Modifier.PROTECTED).create();
+    public static Gson gson = new GsonBuilder().serializeNulls().registerTypeAdapter(Date.class, new DateTypeAdapter()).excludeFieldsWithModifiers(Modifier.PROTECTED, Modifier.STATIC, Modifier.TRANSIENT).create();
     /**
      * Every log line goes through MyLogger.showLargeLog under the tag "LandarenLog".
      */
