@@ -25,7 +25,7 @@ import okhttp3.Response;
 
 /**
  * Each method starts its own thread, builds a new client and blocks on execute. Failures inside
- * the try are swallowed, and callers get nothing back.
+ * the try are swallowed or only logged, and callers get nothing back.
  */
 public class HttpAsyncService {
     //用户行为统计
@@ -96,6 +96,7 @@ public class HttpAsyncService {
                         GlobalData.getInstance().setSysDict(itemSelects);
                     }
                 } catch (Exception e) {
+                    MyLogger.e("loadDict", String.valueOf(e));
                 }
             }
         }).start();
@@ -127,6 +128,7 @@ public class HttpAsyncService {
                         GlobalData.getInstance().setUserInfo(userInfo);
                     }
                 } catch (Exception e) {
+                    MyLogger.e("loadUserInfo", String.valueOf(e));
                 }
             }
         }).start();
