@@ -72,6 +72,9 @@ public class AgendaPresenter extends BasePresenter<AgendaContract.View> implemen
                 showMessage(msg);
                 // 2: 刷新失败, 4: 加载更多失败
                 int state = mIsRefresh ? 2 : 4;
+                if (!mIsRefresh && mPage > 1) {
+                    mPage = mPage - 1;
+                }
                 // A failure still reaches showAgendaEvents, with an empty list, so the view gets
                 // state 2 or 4.
                 mView.showAgendaEvents(new ArrayList<AgendaEventBean>(), state);
@@ -87,7 +90,7 @@ public class AgendaPresenter extends BasePresenter<AgendaContract.View> implemen
 
     @Override
     public void loadMoreAgendaEvents(List<String> agendaEventTypes) {
-        // The page is advanced before the request, whatever the outcome.
+        // The page is advanced before the request and stepped back if the request fails.
         mPage = mPage + 1;
         mIsRefresh = false;
         getAgendaEvents(agendaEventTypes);
