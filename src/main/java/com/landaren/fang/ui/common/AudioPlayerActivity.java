@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 
 import com.landaren.fang.R;
 import com.landaren.fang.utils.ToastUtil;
@@ -28,6 +29,7 @@ public class AudioPlayerActivity extends AppCompatActivity implements View.OnCli
     private TextView mTvPlay;
     private MediaPlayer mMediaPlayer;
     private boolean isPrepared = false;
+    private boolean mPendingPlay = false;
 
     private final Handler mProgressHandler = new Handler(Looper.getMainLooper());
     private final Runnable mProgressRunnable = new Runnable() {
@@ -64,7 +66,11 @@ public class AudioPlayerActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onPrepared(MediaPlayer mp) {
                 isPrepared = true;
-                play();
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    play();
+                } else {
+                    mPendingPlay = true;
+                }
             }
         });
         mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -144,6 +150,15 @@ public class AudioPlayerActivity extends AppCompatActivity implements View.OnCli
     private String formatTime(int millis) {
         int seconds = Math.max(millis, 0) / 1000;
         return String.format(Locale.getDefault(), "%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mPendingPlay && mMediaPlayer != null && isPrepared) {
+            mPendingPlay = false;
+            play();
+        }
     }
 
     @Override
