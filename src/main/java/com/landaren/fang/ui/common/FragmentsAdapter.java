@@ -1,7 +1,6 @@
 package com.landaren.fang.ui.common;
 
 import android.content.Context;
-import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -45,9 +44,9 @@ public class FragmentsAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getItemPosition(@NonNull Object object) {
-        // The object must be a View whose tag is an Integer. A null tag throws on unboxing, and
-        // any other object type fails the cast.
-        return (int) ((View)object).getTag();
+        // The object is the Fragment the pager holds; one no longer in the list is dropped.
+        int index = mFragments.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 
 }
