@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -547,16 +546,16 @@ public class GuesterConsultPriceActivity extends BaseActivity<GuesterConsultPric
                         // This authority must match a FileProvider declared in the manifest, or
                         // camera capture inside the picker cannot get a file URI.
                         String authority = getActivity().getPackageName() + ".matisse.file_provider";
-                        // Up to MAX_PIC JPEG/PNG/GIF images per round, with camera capture
-                        // available. Results come back in onActivityResult under
-                        // REQUEST_CODE_CHOOSE.
+                        // Up to the free slots left under NINE_MAX_PIC, JPEG/PNG/GIF images per
+                        // round, with camera capture available. Results come back in
+                        // onActivityResult under REQUEST_CODE_CHOOSE.
                         Matisse.from(getActivity())
                                 .choose(MimeType.of(MimeType.JPEG, MimeType.PNG, MimeType.GIF))
                                 .showSingleMediaType(true)
                                 .capture(true)
                                 .captureStrategy(new CaptureStrategy(true, authority))
                                 .countable(true)
-                                .maxSelectable(MAX_PIC)
+                                .maxSelectable(NINE_MAX_PIC - picPaths.size() + (picPaths.contains(GuesterConsultPriceActivity.this.homeWorkFileModel) ? 1 : 0))
                                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                 .thumbnailScale(1f)
                                 .theme(R.style.Matisse_Dracula)
@@ -801,11 +800,11 @@ public class GuesterConsultPriceActivity extends BaseActivity<GuesterConsultPric
 
     /**
      * Only the path is prepared here: the public Movies directory plus a name from
-     * SystemClock.currentThreadTimeMillis() with ".mp4". The camera app is what writes the file.
+     * System.currentTimeMillis() with ".mp4". The camera app is what writes the file.
      */
     private void createVideoFile() {
         Log.d(TAG, "开始创建图片文件...");
-        mVideoName = SystemClock.currentThreadTimeMillis() + ".mp4";
+        mVideoName = System.currentTimeMillis() + ".mp4";
         Log.d(TAG, "设置图片文件的名称为：" + mVideoName);
         File tmpDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
         mVideoFile = new File(tmpDir, mVideoName);
