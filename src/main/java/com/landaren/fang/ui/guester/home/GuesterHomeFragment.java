@@ -586,6 +586,9 @@ public class GuesterHomeFragment extends BaseFragment<GuesterHomePresenter> impl
     private void loginTUIKit(final String userName, final int userId, String userSig) {
         // Logs in as the current user, then opens a one-to-one chat with the service account.
         // projectId is whatever the last wait-order data set, or 0 if none arrived.
+        if (GlobalData.getInstance().getLoginInfo() == null) {
+            return;
+        }
         TUIKit.login(String.valueOf(GlobalData.getInstance().getLoginInfo().getUserId()), userSig, new IUIKitCallBack() {
             @Override
             public void onError(String module, int errCode, String errMsg) {
