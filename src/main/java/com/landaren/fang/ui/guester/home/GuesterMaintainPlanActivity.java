@@ -354,7 +354,7 @@ public class GuesterMaintainPlanActivity extends BaseActivity<GuesterMaintainPla
 
         // For key account projects the price block is hidden, and the plan lists keep their
         // previous data.
-        if (bean != null && !keyAccountFlag) {
+        if (bean != null && !Boolean.TRUE.equals(keyAccountFlag)) {
             List additionalPlans = bean.getAdditionalPlans();
             if (additionalPlans != null && additionalPlans.size() > 0) {
                 llAdditionPlan.setVisibility(View.VISIBLE);
