@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
@@ -403,7 +402,7 @@ public class GuesterRepairMaintanceActivity extends BaseActivity<GuesterRepairMa
                                         .capture(true)
                                         .captureStrategy(new CaptureStrategy(true, applicationId + ".matisse.file_provider"))
                                         .countable(true)
-                                        .maxSelectable(NINE_MAX_PIC)
+                                        .maxSelectable(NINE_MAX_PIC - picPaths.size() + (picPaths.contains(homeWorkFileModel) ? 1 : 0))
                                         .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                         .thumbnailScale(1.0f)
                                         .theme(R.style.Matisse_Dracula)
@@ -492,7 +491,7 @@ public class GuesterRepairMaintanceActivity extends BaseActivity<GuesterRepairMa
         Log.d(TAG, "开始创建图片文件...");
 
         // 视频文件的名称
-        mVideoName = SystemClock.currentThreadTimeMillis() + ".mp4";
+        mVideoName = System.currentTimeMillis() + ".mp4";
         Log.d(TAG, "设置图片文件的名称为：" + mVideoName);
 
         // 存储视频文件的目录
