@@ -29,6 +29,8 @@ public class GuesterClassicCaseAdapter extends BaseQuickAdapter<GuesterClassicCa
         // The image load runs only when the item has a cover URL.
         if (!StringUtil.isEmpty(item.getCoverUrl())) {
             ImageUtil.showImage(mContext, item.getCoverUrl(), (ImageView)helper.getView(R.id.iv_classic_case_desc));
+        } else {
+            ((ImageView) helper.getView(R.id.iv_classic_case_desc)).setImageDrawable(null);
         }
         // The whole case row is the click target, handled by the host's item-child click listener.
         helper.addOnClickListener(R.id.ll_guester_classic_case);
