@@ -29,6 +29,8 @@ public class GuesterOrderListAdapter extends BaseQuickAdapter<GuesterOrderBean, 
         // The status icon loads only when a URL is present.
         if (!StringUtil.isEmpty(item.getStatusIcon())) {
             ImageUtil.showImage(mContext, item.getStatusIcon(), (ImageView)helper.getView(R.id.iv_guester_order_list_status));
+        } else {
+            helper.setImageDrawable(R.id.iv_guester_order_list_status, null);
         }
         helper.setText(R.id.tv_guester_order_list_status, item.getStatusStr());
 
@@ -38,6 +40,8 @@ public class GuesterOrderListAdapter extends BaseQuickAdapter<GuesterOrderBean, 
         helper.setText(R.id.tv_guester_order_list_address, item.getProjectName());
         if (!StringUtil.isEmpty(item.getPhotoUrl())) {
             ImageUtil.showImage(mContext, item.getPhotoUrl(), (ImageView)helper.getView(R.id.iv_guester_order_list_photo));
+        } else {
+            helper.setImageDrawable(R.id.iv_guester_order_list_photo, null);
         }
 
         // setVisible with false makes the view INVISIBLE, not GONE, so rows keep the same height
