@@ -34,6 +34,8 @@ public class GuesterThumbClassicCaseAdapter extends BaseQuickAdapter<GuesterHome
         // Image loading is skipped for a null or empty cover URL.
         if (!StringUtil.isEmpty(item.getCoverUrl())) {
             ImageUtil.showImage(mContext,item.getCoverUrl(),mImageView);
+        } else {
+            mImageView.setImageDrawable(null);
         }
 
         // Taps on the whole row reach the host through the child-click listener, not the
