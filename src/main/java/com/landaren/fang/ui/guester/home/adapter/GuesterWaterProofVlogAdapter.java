@@ -35,6 +35,8 @@ public class GuesterWaterProofVlogAdapter extends BaseQuickAdapter<GuesterMainta
         // With a null or empty cover URL no image load is started.
         if (!StringUtil.isEmpty(item.getCoverUrl())) {
             ImageUtil.showImage(mContext,item.getCoverUrl(), mImageView);
+        } else {
+            mImageView.setImageDrawable(null);
         }
 
         // Taps on the whole row reach the host through the child-click listener, not the
