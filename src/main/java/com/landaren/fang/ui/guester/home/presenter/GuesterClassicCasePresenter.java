@@ -54,11 +54,13 @@ public class GuesterClassicCasePresenter extends BasePresenter<GuesterClassicCas
      * listed.
      */
     private void getClassicCases() {
+        final boolean isRefresh = mIsRefresh;
+        final int page = mPage;
         BaseSubscriber<List> baseSubscriber = new BaseSubscriber<List>(this) {
             @Override
             protected void onSuccess(List data) {
                 // 1: refresh, 3: load more
-                int listMode = mIsRefresh ? 1 : 3;
+                int listMode = isRefresh ? 1 : 3;
                 mView.showAllClassicCase(data, listMode);
             }
 
@@ -66,7 +68,10 @@ public class GuesterClassicCasePresenter extends BasePresenter<GuesterClassicCas
             protected void onFailure(int statusCode, String msg) {
                 showMessage(msg);
                 // 2: refresh failed, 4: load more failed
-                int listMode = mIsRefresh ? 2 : 4;
+                int listMode = isRefresh ? 2 : 4;
+                if (!isRefresh && mPage == page) {
+                    mPage--;
+                }
                 mView.showAllClassicCase(new ArrayList<>(), listMode);
             }
         };
