@@ -146,6 +146,9 @@ public class GuesterOrderListPresenter extends BasePresenter<GuesterOrderListCon
                 showMessage(msg);
                 // 2: refresh failed, 4: load more failed
                 int listMode = mIsRefresh ? 2 : 4;
+                if (!mIsRefresh) {
+                    mPage--;
+                }
                 // On failure the view gets an empty list, never null, together with a failure
                 // mode.
                 mView.showOrderList(new ArrayList<>(), listMode);
