@@ -91,11 +91,11 @@ public class GuesterContractListActivity extends BaseActivity<GuesterContractLis
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Pull-to-refresh closes its indicator at once and then issues the same
-                // loadMoreContractList call as load-more. Rows arrive later through
+                // Pull-to-refresh closes its indicator at once and then reloads the first
+                // page through loadContractList. Rows arrive later through
                 // showContractList.
                 mSmartRefreshLayout.finishRefresh();
-                mPresenter.loadMoreContractList();
+                mPresenter.loadContractList();
             }
         });
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
