@@ -92,8 +92,8 @@ public class GuesterMessageCenterActivity extends BaseActivity<GuesterMessageCen
         mSwipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Pulling only closes the indicator. The list is requested again on resume, not
-                // here.
+                // Pulling requests the list again and closes the indicator.
+                mPresenter.getMessageCenterList();
                 mSwipeRefreshLayout.finishRefresh();
             }
         });
