@@ -39,11 +39,12 @@ public class GuesterContractListAdapter extends BaseQuickAdapter<GuesterContract
         // Sets the nested adapter and listener only when the RecyclerView has none yet; later
         // binds only replace the data.
         if (recyclerView.getAdapter() == null) {
-            recyclerView.setAdapter(guesterContractAdapter);
-            guesterContractAdapter.setOnItemChildClickListener(this);
+            GuesterContractAdapter contractAdapter = new GuesterContractAdapter();
+            recyclerView.setAdapter(contractAdapter);
+            contractAdapter.setOnItemChildClickListener(this);
         }
         // Runs on every bind, so the nested list shows the contracts of the row being bound.
-        guesterContractAdapter.setNewData(item.getContractDetailList());
+        ((GuesterContractAdapter) recyclerView.getAdapter()).setNewData(item.getContractDetailList());
 
         holder.addOnClickListener(R.id.tv_guester_contract_project_num);
     }
