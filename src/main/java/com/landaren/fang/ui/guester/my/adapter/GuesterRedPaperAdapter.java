@@ -45,6 +45,7 @@ public class GuesterRedPaperAdapter extends BaseQuickAdapter<GuesterRedCouponInf
 
         // The literal comes first, so a null status matches no branch instead of throwing; an
         // unknown status changes none of these views.
+        holder.getView(R.id.rl_red_paper).setOnClickListener(null);
         if ("send".equalsIgnoreCase(useType)) {
             holder.setGone(R.id.iv_red_paper_status, false);
             holder.setTextColor(R.id.tv_red_paper_title, ContextCompat.getColor(mContext, R.color.color_1a171b));
