@@ -35,7 +35,7 @@ public class GuesterContractListPresenter extends BasePresenter<GuesterContractL
 
     @Override
     public void loadMoreContractList() {
-        // The page advances before the request is sent and is not reduced if that request fails.
+        // The page advances before the request is sent and is stepped back if that request fails.
         mPage++;
         mIsRefresh = false;
         getContractList();
@@ -44,13 +44,15 @@ public class GuesterContractListPresenter extends BasePresenter<GuesterContractL
 
     private void getContractList() {
         // Modes: 1 refresh ok, 2 refresh failed, 3 load more ok, 4 load more failed
+        final boolean isRefresh = mIsRefresh;
+        final int page = mPage;
         BaseSubscriber subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 int currentMode;
-                // The flag is read when the response arrives, so a call made in the meantime
-                // decides the mode reported here.
-                if(mIsRefresh){
+                // The flag is taken when the request is sent, so a call made in the meantime
+                // does not change the mode reported here.
+                if(isRefresh){
                     currentMode = 1;
                 } else {
                     currentMode = 3;
@@ -62,16 +64,19 @@ public class GuesterContractListPresenter extends BasePresenter<GuesterContractL
             protected void onFailure(int code, String message) {
                 showMessage(message);
                 int currentMode;
-                if(mIsRefresh){
+                if(isRefresh){
                     currentMode = 2;
                 } else {
                     currentMode = 4;
+                    if (mPage == page) {
+                        mPage--;
+                    }
                 }
                 // A failure still reaches the view, with an empty list rather than null.
                 mView.showContractList(new ArrayList<>(),currentMode);
             }
         };
-        HttpApi.api().getContractList(mPage, 10)
+        HttpApi.api().getContractList(page, 10)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(subscriber);
