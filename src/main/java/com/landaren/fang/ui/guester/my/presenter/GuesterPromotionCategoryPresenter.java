@@ -43,13 +43,15 @@ public class GuesterPromotionCategoryPresenter extends BasePresenter<GuesterProm
     }
 
     private void getPromotions(String promotionType){
+        final boolean isRefresh = mIsRefresh;
+        final int page = mPage;
         // Modes: 1 refresh ok, 2 refresh failed, 3 load more ok, 4 load more failed
         BaseSubscriber subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 int currentMode;
-                // The mode comes from the flag as it stands when the response arrives.
-                if(mIsRefresh){
+                // The mode comes from the flag as it stood when the request was sent.
+                if(isRefresh){
                     currentMode = 1;
                 } else {
                     currentMode = 3;
@@ -62,10 +64,13 @@ public class GuesterPromotionCategoryPresenter extends BasePresenter<GuesterProm
             protected void onFailure(int code, String message) {
                 showMessage(message);
                 int currentMode;
-                if(mIsRefresh){
+                if(isRefresh){
                     currentMode = 2;
                 } else {
                     currentMode = 4;
+                    if (mPage == page) {
+                        mPage--;
+                    }
                 }
                 // On failure the server message is shown first, then an empty list, not null, is
                 // sent to the view.
