@@ -11,7 +11,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -439,7 +438,7 @@ public class AddressInfoFragment extends BaseFragment<AddressInfoPresenter> impl
                                     .captureStrategy(
                                             new CaptureStrategy(true, authority + ".matisse.file_provider"))
                                     .countable(true)
-                                    .maxSelectable(MAX_PIC)
+                                    .maxSelectable(MAX_PIC - picPaths.size() + (picPaths.contains(homeWorkFileModel) ? 1 : 0))
                                     .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                     .thumbnailScale(1f)
                                     .theme(R.style.Matisse_Dracula)
@@ -665,7 +664,7 @@ public class AddressInfoFragment extends BaseFragment<AddressInfoPresenter> impl
      **/
     private void createVideoFile() {
         Log.d(TAG, "开始创建图片文件...");
-        mVideoName = SystemClock.currentThreadTimeMillis() + ".mp4";
+        mVideoName = System.currentTimeMillis() + ".mp4";
         Log.d(TAG, "设置图片文件的名称为：" + mVideoName);
         //设置路径
         File sdcard = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
