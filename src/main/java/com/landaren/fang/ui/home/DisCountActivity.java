@@ -97,7 +97,7 @@ public class DisCountActivity extends BaseActivity<DisCountPresenter> implements
             BigDecimal digit = new BigDecimal(price);
             // The watcher only dims the button, so this check is what guards the submit. compareTo
             // ignores scale, so only a strictly lower price is rejected.
-            if(digit.compareTo(miniPrice) == -1){
+            if(miniPrice != null && digit.compareTo(miniPrice) == -1){
                 ToastUtil.s("优惠幅度过大！");
             } else{
                 // The trimmed text is sent as typed, not the parsed BigDecimal.
@@ -142,7 +142,7 @@ public class DisCountActivity extends BaseActivity<DisCountPresenter> implements
             String text = s.toString().trim();
             if(text.length() > 0){
                 BigDecimal d = new BigDecimal(text);
-                if(d.compareTo(miniPrice) == -1){
+                if(miniPrice != null && d.compareTo(miniPrice) == -1){
                     mTvCommitDiscount.setBackgroundResource(R.drawable.shape_bg_theme_r25_40p);
                     mTvCommitDiscount.setTextColor(getResources().getColor(R.color.color_1a171b_40p));
                 } else{
