@@ -34,16 +34,10 @@ public class OrderAdapter extends BaseQuickAdapter<OrderInfo, BaseViewHolder> {
         /**
          * 业主、项目经理、工长ID，为0时，表示无该身份在相应的订单内
          */
-        if (orderInfo.getConsumerUserId() == 0) {
-            // setGone with false hides the owner icon; an id of 0 means the order has no owner.
-            helper.setGone(R.id.iv_order_owner, false);
-        }
-        if (orderInfo.getPmUserId() == 0) {
-            helper.setGone(R.id.iv_order_manager, false);
-        }
-        if (orderInfo.getWorkerLeaderUserId() == 0) {
-            helper.setGone(R.id.iv_order_workchief, false);
-        }
+        // setGone with false hides the owner icon; an id of 0 means the order has no owner.
+        helper.setGone(R.id.iv_order_owner, orderInfo.getConsumerUserId() != 0);
+        helper.setGone(R.id.iv_order_manager, orderInfo.getPmUserId() != 0);
+        helper.setGone(R.id.iv_order_workchief, orderInfo.getWorkerLeaderUserId() != 0);
 
         // Registering the child views routes their taps to the adapter's item-child click
         // listener, where the card and the three call buttons are told apart by id.
