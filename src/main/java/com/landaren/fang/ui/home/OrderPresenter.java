@@ -38,8 +38,8 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
 
     @Override
     public void loadMore(String key) {
-        // The page is advanced before the request and is not reverted on failure. Example: page 2
-        // fails, and the next loadMore asks for page 3.
+        // The page is advanced before the request and is reverted if that request fails, so the
+        // next loadMore asks for the same page again.
         mPage++;
         mIsRefresh = false;
         getOrderList(key);
@@ -63,6 +63,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
     private void getImOrderList(int orderType, String key) {
         // The refresh flags are read when the response arrives, not when the request is sent. A
         // newer call therefore sets the mode of a response still pending.
+        final int page = mImPage;
         BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
@@ -74,6 +75,9 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
             @Override
             protected void onFailure(int errCode, String errMsg) {
                 showMessage(errMsg);
+                if (page > 1 && mImPage == page) {
+                    mImPage--;
+                }
                 int refreshMode = mIsImRefresh ? 2 : 4;
                 // On failure an empty list is passed, so the view always gets a mode to end its
                 // loading state.
@@ -109,18 +113,23 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
 
 
     private void getOrderList(String key) {
+        final boolean isRefresh = mIsRefresh;
+        final int page = mPage;
         BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
                 List<OrderInfo> orderInfoList = (List<OrderInfo>) data;
-                int refreshMode = mIsRefresh ? 1 : 3;
+                int refreshMode = isRefresh ? 1 : 3;
                 mView.setOrderList(orderInfoList, refreshMode);
             }
 
             @Override
             protected void onFailure(int errCode, String errMsg) {
                 showMessage(errMsg);
-                int refreshMode = mIsRefresh ? 2 : 4;
+                if (page > 1 && mPage == page) {
+                    mPage--;
+                }
+                int refreshMode = isRefresh ? 2 : 4;
                 mView.setOrderList(new ArrayList<>(), refreshMode);
             }
         };
