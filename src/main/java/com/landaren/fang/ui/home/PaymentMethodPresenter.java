@@ -49,7 +49,6 @@ public class PaymentMethodPresenter extends BasePresenter<PaymentMethodContract.
         BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
             @Override
             protected void onSuccess(Object data) {
-                showMessage("对公付款成功");
                 // The payload is the text encoded into the QR code. It must be a String or the
                 // cast throws.
                 mView.showAliPayQr((String) data);
