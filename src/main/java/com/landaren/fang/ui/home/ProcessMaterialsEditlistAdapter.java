@@ -59,7 +59,7 @@ public class ProcessMaterialsEditlistAdapter extends BaseRecyclerViewAdapter<Pro
             holder.getItemView().setBackground(null);
         }
 
-        holder.itemView.setOnClickListener(view -> mOnItemClickListener.onItemClick(null, holder.getLayoutPosition(), mDatas.get(position)));
+        holder.itemView.setOnClickListener(view -> mOnItemClickListener.onItemClick(null, holder.getLayoutPosition(), mDatas.get(holder.getLayoutPosition())));
     }
 
     /**
