@@ -494,10 +494,16 @@ public class ProjectDetailsActivity extends BaseActivity<ProjectDetailsPresenter
 
             case R.id.ll_callback:
                 RouteTable.toProjectBack(projectId);
+                mRlOperate.setVisibility(View.GONE);
+                mIvDetailOperate.setVisibility(View.VISIBLE);
+                SHOWPOP = false;
                 break;
 
             case R.id.ll_receipt:
                 RouteTable.toProjectPaymentMethod(projectId);
+                mRlOperate.setVisibility(View.GONE);
+                mIvDetailOperate.setVisibility(View.VISIBLE);
+                SHOWPOP = false;
                 break;
 
             case R.id.ll_finish:
@@ -617,20 +623,25 @@ public class ProjectDetailsActivity extends BaseActivity<ProjectDetailsPresenter
         mTvDetailFinishTime.setText(model.getPlanFinishTime());
 
         mTvOrderOwner.setText(model.getConsumerName());
-        // Icons are only ever hidden here. A later model with a nonzero id does not make them
-        // visible again in this method.
+        // A user id of 0 hides that person's icon; a non-zero id in a later model shows it again.
         if(model.getConsumerUserId() == 0){
             mIvOrderOwner.setVisibility(View.GONE);
+        } else {
+            mIvOrderOwner.setVisibility(View.VISIBLE);
         }
 
         mTvOrderManager.setText(model.getPmName());
         if(model.getPmUserId() == 0){
             mIvOrderManager.setVisibility(View.GONE);
+        } else {
+            mIvOrderManager.setVisibility(View.VISIBLE);
         }
 
         mTvOrderWorkchief.setText(model.getWorkerLeaderName());
         if(model.getWorkerLeaderUserId() == 0){
             mIvOrderWorkchief.setVisibility(View.GONE);
+        } else {
+            mIvOrderWorkchief.setVisibility(View.VISIBLE);
         }
         mTvOrderFlag.setText(model.getProjectTypeName());
         mTvOrderNo.setText("订单编号:" + model.getProjectNo());
@@ -645,8 +656,8 @@ public class ProjectDetailsActivity extends BaseActivity<ProjectDetailsPresenter
 
         //处理按钮
         List<String> acStrings = new ArrayList<>();
-        // With no buttons at all, only the toggle is hidden. showBtns is not called, so the menu
-        // rows keep whatever visibility they had before.
+        // With no buttons at all, showBtns hides every menu row and the visit-time row, and the
+        // toggle is hidden as well.
         if (model.getButtons() != null && model.getButtons().size() > 0) {
             for (int i = 0; i < model.getButtons().size(); i++) {
                 ProjectDetailInfoModel.ButtonsBean bean = model.getButtons().get(i);
@@ -666,6 +677,7 @@ public class ProjectDetailsActivity extends BaseActivity<ProjectDetailsPresenter
             }
             showBtns(acStrings);
         } else {
+            showBtns(acStrings);
             mIvDetailOperate.setVisibility(View.GONE);
         }
     }
