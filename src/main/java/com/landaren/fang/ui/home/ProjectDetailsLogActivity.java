@@ -410,10 +410,11 @@ public class ProjectDetailsLogActivity extends BaseActivity<ProjectDetailsLogPre
                     f_dialog.show(getActivity().getFragmentManager(), "dlg");
                 }
                 break;
-            // Unlike the other panel actions, this one leaves the panel open and SHOWPOP
-            // unchanged.
             case R.id.ll_callback://SEND_BACK
                 RouteTable.toProjectBack(projectId);
+                mRlOperate.setVisibility(View.GONE);
+                mIvDetailOperate.setVisibility(View.VISIBLE);
+                SHOWPOP = false;
                 break;
             case R.id.ll_call_owner:
                 // The return leaves onClick entirely, so the tap does nothing when there is no
@@ -455,6 +456,9 @@ public class ProjectDetailsLogActivity extends BaseActivity<ProjectDetailsLogPre
                 break;
             case R.id.ll_receipt:
                 RouteTable.toProjectPaymentMethod(projectId);
+                mRlOperate.setVisibility(View.GONE);
+                mIvDetailOperate.setVisibility(View.VISIBLE);
+                SHOWPOP = false;
                 break;
             case R.id.iv_order_qrcode:
                 // The overlay is shown before the URL check, so it opens even when no QR code can
@@ -501,18 +505,23 @@ public class ProjectDetailsLogActivity extends BaseActivity<ProjectDetailsLogPre
         mTvDetailStartTime.setText(projectDetailInfo.getStartTime());
         mTvDetailFinishTime.setText(projectDetailInfo.getPlanFinishTime());
         mTvOrderOwner.setText(projectDetailInfo.getConsumerName());
-        // A user id of 0 hides that person's icon. Nothing here makes the icon visible again if a
-        // later reply carries a non-zero id.
+        // A user id of 0 hides that person's icon; a non-zero id in a later reply shows it again.
         if(projectDetailInfo.getConsumerUserId()==0){
             mIvOrderOwner.setVisibility(View.GONE);
+        } else {
+            mIvOrderOwner.setVisibility(View.VISIBLE);
         }
         mTvOrderManager.setText(projectDetailInfo.getPmName());
         if(projectDetailInfo.getPmUserId()==0){
             mIvOrderManager.setVisibility(View.GONE);
+        } else {
+            mIvOrderManager.setVisibility(View.VISIBLE);
         }
         mTvOrderWorkchief.setText(projectDetailInfo.getWorkerLeaderName());
         if(projectDetailInfo.getWorkerLeaderUserId()==0){
             mIvOrderWorkchief.setVisibility(View.GONE);
+        } else {
+            mIvOrderWorkchief.setVisibility(View.VISIBLE);
         }
         mTvOrderFlag.setText(projectDetailInfo.getProjectTypeName());
         // The ASCII colon here is what the tv_order_no copy handler splits on.
@@ -524,9 +533,8 @@ public class ProjectDetailsLogActivity extends BaseActivity<ProjectDetailsLogPre
             mTvVisitTime.setText("上门时间:" + projectDetailInfo.getVisitTime());
         }
         List<String> mStrings = new ArrayList<>();
-        // With a null or empty button list, only the trigger icon is hidden. showBtns is not
-        // called, so the panel items and the visit-time row keep whatever state the previous reply
-        // gave them.
+        // With a null or empty button list, showBtns hides every panel item and the visit-time
+        // row, and the trigger icon is hidden as well.
         if (projectDetailInfo.getButtons() != null && projectDetailInfo.getButtons().size() > 0) {
             for (int i = 0; i < projectDetailInfo.getButtons().size(); i++) {
                 ProjectDetailInfoModel.ButtonsBean b = projectDetailInfo.getButtons().get(i);
@@ -549,6 +557,7 @@ public class ProjectDetailsLogActivity extends BaseActivity<ProjectDetailsLogPre
             }
             showBtns(mStrings);
         } else {
+            showBtns(mStrings);
             mIvDetailOperate.setVisibility(View.GONE);
         }
     }
