@@ -404,14 +404,20 @@ public class ProjectDetailsPlanActivity extends BaseActivity<ProjectDetailsPlanP
             mTvOrderOwner.setText(projectDetailInfo.getConsumerName());
             if (projectDetailInfo.getConsumerUserId() == 0) {
                 mIvOrderOwner.setVisibility(View.GONE);
+            } else {
+                mIvOrderOwner.setVisibility(View.VISIBLE);
             }
             mTvOrderManager.setText(projectDetailInfo.getPmName());
             if (projectDetailInfo.getPmUserId() == 0) {
                 mIvOrderManager.setVisibility(View.GONE);
+            } else {
+                mIvOrderManager.setVisibility(View.VISIBLE);
             }
             mTvOrderWorkchief.setText(projectDetailInfo.getWorkerLeaderName());
             if (projectDetailInfo.getWorkerLeaderUserId() == 0) {
                 mIvOrderWorkchief.setVisibility(View.GONE);
+            } else {
+                mIvOrderWorkchief.setVisibility(View.VISIBLE);
             }
             mTvOrderFlag.setText(projectDetailInfo.getProjectTypeName());
             mTvOrderNo.setText("订单编号:" + projectDetailInfo.getProjectNo());
@@ -465,6 +471,7 @@ public class ProjectDetailsPlanActivity extends BaseActivity<ProjectDetailsPlanP
                 mProjectDetailsBtnAdapter.setNewData(mDatas);
             } else {
                 mIvDetailOperate.setVisibility(View.GONE);
+                mProjectDetailsBtnAdapter.setNewData(new ArrayList<>());
             }
         }
 
