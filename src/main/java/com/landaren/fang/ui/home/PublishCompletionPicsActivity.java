@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -407,7 +406,7 @@ public class PublishCompletionPicsActivity extends BaseActivity<PublishCompletio
                                     .capture(true)//拍照功能
                                     .captureStrategy(new CaptureStrategy(true, packageName + ".matisse.file_provider"))
                                     .countable(true)//true:选中后显示数字;false:选中后显示对号
-                                    .maxSelectable(MAX_PIC)//多可选择的图片数量
+                                    .maxSelectable(MAX_PIC - picPaths.size() + (picPaths.contains(homeWorkFileModel) ? 1 : 0))//多可选择的图片数量
                                     .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)//Activity的屏幕方向
                                     .thumbnailScale(1f)//选择界面中缩略图的质量
                                     .theme(R.style.Matisse_Dracula)//主题  暗色主题 R.style.Matisse_Dracula
@@ -685,7 +684,7 @@ public class PublishCompletionPicsActivity extends BaseActivity<PublishCompletio
     private void createVideoFile() {
         Log.d(TAG, "开始创建图片文件...");
         // 以当前线程运行毫秒数为视频文件命名
-        mVideoName = SystemClock.currentThreadTimeMillis() + ".mp4";
+        mVideoName = System.currentTimeMillis() + ".mp4";
         Log.d(TAG, "设置图片文件的名称为：" + mVideoName);
         // 根据设置的名称将视频文件的路径拼装
         File fDir = Environment
