@@ -28,6 +28,8 @@ public class ScheduleWorkerAdapter extends BaseQuickAdapter<ScheduleModel.WorkDa
         //人员头像
         if (!StringUtil.isEmpty(item.getPhotoUrl())) {
             ImageUtil.showImage(mContext, item.getPhotoUrl(), (ImageView) helper.getView(R.id.iv_schedule_headtop), 88);
+        } else {
+            ((ImageView) helper.getView(R.id.iv_schedule_headtop)).setImageDrawable(null);
         }
         //人员姓名
         helper.setText(R.id.tv_schedule_worker_name, item.getWorkerUserName());
@@ -39,6 +41,8 @@ public class ScheduleWorkerAdapter extends BaseQuickAdapter<ScheduleModel.WorkDa
                 skinNames += ((ScheduleModel.WorkDaysBean.WorkersBean.SkillsBean) item.getSkills().get(i)).getTitle() + "　";
             }
             helper.setText(R.id.tv_schedule_worker_type, skinNames);
+        } else {
+            helper.setText(R.id.tv_schedule_worker_type, "");
         }
 
         //上午
