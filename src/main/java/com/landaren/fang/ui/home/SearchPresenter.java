@@ -38,7 +38,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
 
     @Override
     public void loadMore(String search) {
-        // mPage moves forward before the request and is not reset when it fails.
+        // mPage moves forward before the request and is moved back when it fails.
         mPage++;
         mIsRefresh = false;
         getSearchList(search);
@@ -59,6 +59,9 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
             protected void onFailure(int status, String errorMsg) {
                 showMessage(errorMsg);
                 int loadResult = mIsRefresh ? 2 : 4;
+                if (!mIsRefresh) {
+                    mPage--;
+                }
                 // A failure still calls the view, with an empty list, so it can end its loading
                 // state.
                 mView.setSearchList(new ArrayList<OrderInfo>(), loadResult);
