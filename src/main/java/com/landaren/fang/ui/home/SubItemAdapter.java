@@ -36,12 +36,16 @@ public class SubItemAdapter extends BaseQuickAdapter<ProcessMaterialsModel.Items
         helper.setText(R.id.tv_material_price, item.getPrice());
         helper.setText(R.id.tv_material_price_unit, "元/" + item.getUnit());
 
+        EditText editText = helper.getView(R.id.et_material_num);
+        if (editText.getTag() instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+        }
+
         // Writes the stored quantity into the box so a recycled row shows this item's value, not
         // the previous item's.
         helper.setText(R.id.et_material_num, String.valueOf(item.getSelectedQuantity()));
 
-        EditText editText = helper.getView(R.id.et_material_num);
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -68,7 +72,9 @@ public class SubItemAdapter extends BaseQuickAdapter<ProcessMaterialsModel.Items
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(watcher);
 
         // Clicks on the title and on tv_material_s and tv_material_a go to the adapter's
         // item-child click listener.
