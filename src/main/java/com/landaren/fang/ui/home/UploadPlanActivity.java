@@ -94,8 +94,8 @@ public class UploadPlanActivity extends BaseActivity<UploadPlanPresenter> implem
     @BindView(R.id.rl_pay_plan)
     RelativeLayout mRlPayPlan;
     /**
-     * Set once the user picks a location or a date. After that, reloads in setProjectDetailPlan
-     * stop overwriting the form with server values.
+     * Set once the user picks a location, a date, a shelf life, a contract mode or a pay plan.
+     * After that, reloads in setProjectDetailPlan stop overwriting the form with server values.
      */
     private boolean selecteTwice;
     private String locationAddress;
@@ -301,6 +301,7 @@ public class UploadPlanActivity extends BaseActivity<UploadPlanPresenter> implem
                 @Override
                 public void shelfLifeSelect(ShelfLifeBean shelfLifeBean) {
                     GlobalData.getInstance().setPayRateId(shelfLifeBean.shelfLifeIndex);
+                    selecteTwice = true;
                     mTvPayPlan.setText(shelfLifeBean.shelfLifeDate);
                 }
             });
@@ -328,6 +329,7 @@ public class UploadPlanActivity extends BaseActivity<UploadPlanPresenter> implem
                 @Override
                 public void shelfLifeSelect(ShelfLifeBean shelfLifeBean) {
                     contractSignMode = shelfLifeBean.shelfLifeIndex;
+                    selecteTwice = true;
                     mTvContractSignMode.setText(shelfLifeBean.shelfLifeDate);
                 }
             });
@@ -352,6 +354,7 @@ public class UploadPlanActivity extends BaseActivity<UploadPlanPresenter> implem
                 public void shelfLifeSelect(ShelfLifeBean shelfLifeBean) {
                     mTvShelfLife.setText(shelfLifeBean.shelfLifeDate);
                     shelfLifeIndex = shelfLifeBean.shelfLifeIndex;
+                    selecteTwice = true;
                     showBtn();
                 }
             });
@@ -361,8 +364,8 @@ public class UploadPlanActivity extends BaseActivity<UploadPlanPresenter> implem
 
 
     /**
-     * isClose is handed to the dialog. onFinish submits only when address, both dates, shelf life
-     * and project name are filled. With isExit it finishes right away, without waiting for
+     * isClose is handed to the dialog. onFinish submits only when address, coordinates, both dates,
+     * shelf life and project name are filled. With isExit it finishes right away, without waiting for
      * onSubmmitResp.
      */
     private void showUploadDialog(boolean isClose) {
@@ -372,7 +375,7 @@ public class UploadPlanActivity extends BaseActivity<UploadPlanPresenter> implem
 
                 @Override
                 public void onFinish(boolean isExit) {
-                    if (!TextUtils.isEmpty(locationAddress) && !TextUtils.isEmpty(mTvStartTime.getText().toString().trim()) && !TextUtils.isEmpty(mTvEndTime.getText().toString().trim()) && -1 != shelfLifeIndex && !TextUtils.isEmpty(mEtProjectAddress.getText().toString().trim())) {
+                    if (!TextUtils.isEmpty(locationAddress) && !TextUtils.isEmpty(lat) && !TextUtils.isEmpty(lng) && !TextUtils.isEmpty(mTvStartTime.getText().toString().trim()) && !TextUtils.isEmpty(mTvEndTime.getText().toString().trim()) && -1 != shelfLifeIndex && !TextUtils.isEmpty(mEtProjectAddress.getText().toString().trim())) {
                         mPresenter.submitProjectPlan(projectId, locationAddress, lng, lat, mTvStartTime.getText().toString().trim(), mTvEndTime.getText().toString().trim(), shelfLifeIndex, contractSignMode, GlobalData.getInstance().getPayRateId(), adCode, mEtProjectAddress.getText().toString().trim());
                     }
                     if (isExit)
@@ -424,7 +427,7 @@ public class UploadPlanActivity extends BaseActivity<UploadPlanPresenter> implem
         mProjectUploadPlanAdapter.setNewData(list);
         planId = bean.getPlanId();
         // 0 means no pay rate chosen, so the server's rateId is only a starting value.
-        // onSubmmitResp resets it to 0.
+        // onSubmmitResp and onDestroy reset it to 0.
         if (GlobalData.getInstance().getPayRateId() == 0) {
             GlobalData.getInstance().setPayRateId(bean.getRateId());
         }
@@ -436,8 +439,8 @@ public class UploadPlanActivity extends BaseActivity<UploadPlanPresenter> implem
             projectName = bean.getProjectName();
             mEtProjectAddress.setText(projectName);
         }
-        // Only existing plans (from 1 or 2) are prefilled, and only until the user has picked a
-        // location or date.
+        // Only existing plans (from 1 or 2) are prefilled, and only until the user has picked one
+        // of the form's values (see selecteTwice).
         if (from == 1 || from == 2) {
             if (!selecteTwice) {
                 if (!StringUtil.isEmpty(bean.getAddress())) {
@@ -496,6 +499,12 @@ public class UploadPlanActivity extends BaseActivity<UploadPlanPresenter> implem
             mTvDiscountCount.setText(bean.getDiscountAmount());
         }
         showBtn();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        GlobalData.getInstance().setPayRateId(0);
     }
 
     @Override
