@@ -111,8 +111,13 @@ public class ImMessageFragment extends BaseFragment<ImMessagePresenter>
         chatInfo.setId(conversationInfo.getId());
         chatInfo.setChatName(conversationInfo.getTitle());
         Logger.e(TAG,"bw====================startChatActivity id = " + conversationInfo.getId());
-        // The conversation id is parsed as an int, so this path expects numeric conversation ids.
-        RouteTable.toGuesterChat(true, -1, Integer.parseInt(conversationInfo.getId()), chatInfo);
+        // The conversation id is parsed as an int when numeric; other ids (such as groups) pass -1.
+        int chatId = -1;
+        try {
+            chatId = Integer.parseInt(conversationInfo.getId());
+        } catch (NumberFormatException ignored) {
+        }
+        RouteTable.toGuesterChat(true, -1, chatId, chatInfo);
     }
 
     @Override
