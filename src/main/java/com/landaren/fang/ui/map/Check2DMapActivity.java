@@ -173,6 +173,7 @@ public class Check2DMapActivity extends AppCompatActivity implements GeocodeSear
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int code) {
         // 1000 is the search SDK's success code.
         if (code != 1000 || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+            searchedPoint = null;
             ToastUtil.s("地址获取失败，请重新选择");
             return;
         }
