@@ -486,8 +486,9 @@ public class Location2DMapActivity extends AppCompatActivity implements GeocodeS
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //动态权限申请
         if (requestCode == 321 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // Only the first entry, the storage permission, decides whether locating starts.
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            // Locating starts when either location permission (entries 1 and 2) is granted.
+            if (grantResults.length < 3 || (grantResults[1] != PackageManager.PERMISSION_GRANTED
+                    && grantResults[2] != PackageManager.PERMISSION_GRANTED)) {
                 Toast toast = Toast.makeText(this, "请开启权限", Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
@@ -504,7 +505,9 @@ public class Location2DMapActivity extends AppCompatActivity implements GeocodeS
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        formatAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
+        if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null) {
+            formatAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
+        }
     }
 
     private void setCurrentLocationDetails() {
