@@ -151,6 +151,11 @@ public class LocationUtils implements GeocodeSearch.OnGeocodeSearchListener {
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        if (i != 1000 || regeocodeResult == null
+                || regeocodeResult.getRegeocodeAddress() == null) {
+            Log.e("AmapError", "regeocode Error, code:" + i);
+            return;
+        }
         formatAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
         String province = regeocodeResult.getRegeocodeAddress().getProvince();
         String city = regeocodeResult.getRegeocodeAddress().getCity();
