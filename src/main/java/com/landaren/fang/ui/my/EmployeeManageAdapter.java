@@ -27,6 +27,8 @@ public class EmployeeManageAdapter extends BaseQuickAdapter<WorkerModel, BaseVie
         // When the photo URL is empty, no image is requested for the avatar.
         if(!StringUtil.isEmpty(item.getPhotoUrl())){
             ImageUtil.showImage(mContext, item.getPhotoUrl(), (ImageView)helper.getView(R.id.iv_head), 88);
+        } else {
+            ((ImageView)helper.getView(R.id.iv_head)).setImageDrawable(null);
         }
         helper.setText(R.id.tv_worker_name, item.getRealName());
         String tagStr = "";
@@ -34,8 +36,8 @@ public class EmployeeManageAdapter extends BaseQuickAdapter<WorkerModel, BaseVie
             for (int i = 0; i < item.getSkills().size(); i++){
                 tagStr += item.getSkills().get(i).getTitle() + "　";
             }
-            helper.setText(R.id.tv_worker_tag, tagStr);
         }
+        helper.setText(R.id.tv_worker_tag, tagStr);
         // Taps on the row container go to the adapter's child-click listener, not its item-click
         // listener.
         helper.addOnClickListener(R.id.rl_employee);
