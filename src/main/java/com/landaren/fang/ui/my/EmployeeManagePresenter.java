@@ -32,7 +32,7 @@ public class EmployeeManagePresenter extends BasePresenter<EmployeeManageContrac
 
     @Override
     public void loadMore(String keyword) {
-        // The page advances before the request is sent, whether or not the request then succeeds.
+        // The page advances before the request is sent and steps back if the request fails.
         mPage ++;
         mIsRefresh = false;
         getWorkerList(keyword);
@@ -56,6 +56,9 @@ public class EmployeeManagePresenter extends BasePresenter<EmployeeManageContrac
             @Override
             protected void onFailure(int code, String reason) {
                 showMessage(reason);
+                if (!mIsRefresh) {
+                    mPage--;
+                }
                 List<WorkerModel> list = new ArrayList<>();
                 int type = mIsRefresh ? 2 : 4;
                 mView.setWorkLists(list, type);
