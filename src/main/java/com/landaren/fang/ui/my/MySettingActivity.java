@@ -63,6 +63,8 @@ public class MySettingActivity extends BaseActivity<MySettingPresenter> implemen
             e.printStackTrace();
         }
 
+        tvVersion.setText(getVersionName(this));
+
         mTbtn.setOnClickListener(this);
     }
 
@@ -176,6 +178,7 @@ public class MySettingActivity extends BaseActivity<MySettingPresenter> implemen
         // message.
         if (aBoolean) {
             GlobalData.getInstance().clear();
+            GlobalData.getInstance().setTimIsLogin(false);
             RouteTable.toLogin("");
         }
     }
