@@ -23,7 +23,7 @@ public class SkillsAdapter extends BaseQuickAdapter<SkillsModel, BaseViewHolder>
 
         helper.setText(R.id.tv_skill_name, item.getTitle());
         helper.setText(R.id.tv_skill_authTime, "认证时间：" + item.getAuthTime());
-        // Only these two titles set an icon; any other title leaves the icon view as it is.
+        // Only these two titles set an icon; any other title clears the icon view.
         switch (item.getTitle()) {
             case "木工":
 
@@ -31,6 +31,9 @@ public class SkillsAdapter extends BaseQuickAdapter<SkillsModel, BaseViewHolder>
                 break;
             case "瓦工":
                 helper.setImageResource(R.id.iv_skill_type, R.drawable.icon_bricklayer);
+                break;
+            default:
+                helper.setImageResource(R.id.iv_skill_type, 0);
                 break;
         }
     }
