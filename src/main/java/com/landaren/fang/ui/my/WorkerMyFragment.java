@@ -110,17 +110,19 @@ public class WorkerMyFragment extends BaseFragment<MyPresenter> implements MyCon
      * nickname leaves the previous image or text in place rather than clearing it.
      */
     private void refresh() {
-        if (!StringUtil.isEmpty(GlobalData.getInstance().getLoginInfo().getPhotoUrl())){
-            ImageUtil.showImage(getContext(),GlobalData.getInstance().getLoginInfo().getPhotoUrl(),mIvHeadicon,160);
-        }
-        if (!StringUtil.isEmpty(GlobalData.getInstance().getLoginInfo().getNickname())){
-            mTvName.setText("欢迎您，"+GlobalData.getInstance().getLoginInfo().getNickname());
-        }
-        // Only status 0 shows the unverified label; any other value counts as verified.
-        if (GlobalData.getInstance().getLoginInfo().getIdentityStatus()==0){
-            mTvAuthStatus.setText("未认证");
-        } else {
-            mTvAuthStatus.setText("已认证");
+        if (GlobalData.getInstance().getLoginInfo()!=null){
+            if (!StringUtil.isEmpty(GlobalData.getInstance().getLoginInfo().getPhotoUrl())){
+                ImageUtil.showImage(getContext(),GlobalData.getInstance().getLoginInfo().getPhotoUrl(),mIvHeadicon,160);
+            }
+            if (!StringUtil.isEmpty(GlobalData.getInstance().getLoginInfo().getNickname())){
+                mTvName.setText("欢迎您，"+GlobalData.getInstance().getLoginInfo().getNickname());
+            }
+            // Only status 0 shows the unverified label; any other value counts as verified.
+            if (GlobalData.getInstance().getLoginInfo().getIdentityStatus()==0){
+                mTvAuthStatus.setText("未认证");
+            } else {
+                mTvAuthStatus.setText("已认证");
+            }
         }
 
         // With null or empty roles nothing below runs, so tags and rows keep whatever visibility
