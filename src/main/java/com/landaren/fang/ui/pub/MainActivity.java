@@ -184,8 +184,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Override
     protected void onStart() {
         super.onStart();
-        // jump() runs on every start, and the intent extras are never cleared. So a routed launch
-        // is routed again each time the activity comes back to the foreground.
+        // jump() runs on every start, and it clears the routing extras once read. So a routed
+        // launch is routed only once, not again each time the activity comes back to the foreground.
         jump();
     }
 
@@ -197,8 +197,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         Intent intent = getIntent();
         String type = intent.getStringExtra("type");
         String projectId = intent.getStringExtra("projectId");
+        intent.removeExtra("type");
+        intent.removeExtra("projectId");
         if ("consumer".equalsIgnoreCase(type)) {
-            RouteTable.toGuesterMaintainPlan(Integer.parseInt(projectId));
+            try {
+                RouteTable.toGuesterMaintainPlan(Integer.parseInt(projectId));
+            } catch (NumberFormatException e) {
+                Logger.e(TAG, "invalid projectId: " + projectId);
+            }
         } else if ("service".equalsIgnoreCase(type)) {
             RouteTable.toProjectDetailsPlan(projectId);
         }
