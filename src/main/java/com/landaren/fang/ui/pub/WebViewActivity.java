@@ -231,7 +231,7 @@ public class WebViewActivity extends BaseActivity {
           if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
             webView.goBack();
             return true;
-          } else {
+          } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             return true;
           }
