@@ -22,12 +22,14 @@ public class WorkerSchedulePlanAdapter extends BaseQuickAdapter<WorkerScheduleWo
 
     @Override
     protected void convert(BaseViewHolder helper, WorkerScheduleWorkerBean item) {
-        // An empty icon leaves the image view untouched, so a recycled view can keep an earlier
+        // An empty icon clears the image view, so a recycled view does not keep an earlier
         // row's icon.
         if (!StringUtil.isEmpty(item.getRotaIcon())) {
             ImageUtil.showImage(mContext, item.getRotaIcon(), (ImageView) helper.getView(R.id.iv_worker_schedule_scheduling));
+        } else {
+            helper.setImageDrawable(R.id.iv_worker_schedule_scheduling, null);
         }
-        helper.setGone(R.id.iv_worker_schedule_line, getItemCount() - 1 == getParentPosition(item));
+        helper.setGone(R.id.iv_worker_schedule_line, getData().size() - 1 == helper.getLayoutPosition());
         helper.setText(R.id.tv_worker_schedule_name, item.getRealName())
                 .setText(R.id.tv_worker_schedule_project_name, item.getProjectName())
                 .setText(R.id.tv_worker_schedule_project_address, item.getAddress());
