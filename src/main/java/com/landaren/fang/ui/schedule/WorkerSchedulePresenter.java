@@ -24,8 +24,8 @@ public class WorkerSchedulePresenter extends BasePresenter<WorkerScheduleContrac
     private int mPage = 1;
 
     /**
-     * Read inside the response callbacks, so it holds the value set by the latest load call, not
-     * by the call that sent the request.
+     * Set by the latest load call. Each request copies it when sent, so its callbacks use the
+     * value of the call that sent the request.
      */
     private boolean mIsRefresh;
 
@@ -66,11 +66,13 @@ public class WorkerSchedulePresenter extends BasePresenter<WorkerScheduleContrac
     }
 
     private void getWorkerSchedule(String name) {
+        final boolean isRefresh = mIsRefresh;
+        final int page = mPage;
         BaseSubscriber<List<WorkerScheduleBean>> observer = new BaseSubscriber<List<WorkerScheduleBean>>(this) {
             @Override
             protected void onSuccess(List<WorkerScheduleBean> data) {
                 // 1: refreshed, 3: more loaded
-                int refreshMode = mIsRefresh ? 1 : 3;
+                int refreshMode = isRefresh ? 1 : 3;
                 mView.showSchedule(data, refreshMode);
             }
 
@@ -81,7 +83,10 @@ public class WorkerSchedulePresenter extends BasePresenter<WorkerScheduleContrac
                 showMessage(msg);
                 List<WorkerScheduleBean> data = new ArrayList<>();
                 // 2: refresh failed, 4: loading more failed
-                int refreshMode = mIsRefresh ? 2 : 4;
+                int refreshMode = isRefresh ? 2 : 4;
+                if (!isRefresh && mPage == page) {
+                    mPage--;
+                }
                 mView.showSchedule(data, refreshMode);
             }
         };
@@ -96,10 +101,12 @@ public class WorkerSchedulePresenter extends BasePresenter<WorkerScheduleContrac
      * Same paging and modes 1 to 4 as getWorkerSchedule, plus teamId.
      */
     private void getMaterSchedule(String name, Integer teamId) {
+        final boolean isRefresh = mIsRefresh;
+        final int page = mPage;
         BaseSubscriber<List<WorkerScheduleBean>> observer = new BaseSubscriber<List<WorkerScheduleBean>>(this) {
             @Override
             protected void onSuccess(List<WorkerScheduleBean> data) {
-                int refreshMode = mIsRefresh ? 1 : 3;
+                int refreshMode = isRefresh ? 1 : 3;
                 mView.showSchedule(data, refreshMode);
             }
 
@@ -107,7 +114,10 @@ public class WorkerSchedulePresenter extends BasePresenter<WorkerScheduleContrac
             protected void onFailure(int code, String msg) {
                 showMessage(msg);
                 List<WorkerScheduleBean> data = new ArrayList<>();
-                int refreshMode = mIsRefresh ? 2 : 4;
+                int refreshMode = isRefresh ? 2 : 4;
+                if (!isRefresh && mPage == page) {
+                    mPage--;
+                }
                 mView.showSchedule(data, refreshMode);
             }
         };
