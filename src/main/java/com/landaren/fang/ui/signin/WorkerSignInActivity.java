@@ -54,7 +54,7 @@ public class WorkerSignInActivity extends BaseActivity<WorkerSignInPresenter> im
             Calendar and = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
             Date date = new Date();
             and.setTime(date);
-            tvSignTime.setText(String.format(DATE_FORMAT, and.get(Calendar.HOUR), and.get(Calendar.MINUTE), and.get(Calendar.SECOND)));
+            tvSignTime.setText(String.format(DATE_FORMAT, and.get(Calendar.HOUR_OF_DAY), and.get(Calendar.MINUTE), and.get(Calendar.SECOND)));
             // Date and weekday use the default zone and locale of SimpleDateFormat.
             SimpleDateFormat dataSdf = new SimpleDateFormat("yyyy年MM月dd日");
             SimpleDateFormat weekSdf = new SimpleDateFormat("EEEE");
