@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -84,14 +85,15 @@ public class TopBar extends RelativeLayout implements View.OnClickListener {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.Toolbar);
 
         // Attributes are read by index, so 0 to 7 must keep the declaration order of
-        // R.styleable.Toolbar. Missing drawables fall back to ic_launcher.
-        leftSrc = array.getResourceId(5, R.mipmap.ic_launcher);
+        // R.styleable.Toolbar. A missing right drawable falls back to ic_launcher; missing left and
+        // share drawables keep the layout's icons.
+        leftSrc = array.getResourceId(5, 0);
         centerText = array.getString(0);
         rightSrc = array.getResourceId(7, R.mipmap.ic_launcher);
-        rightShareSrc = array.getResourceId(6, R.mipmap.ic_launcher);
+        rightShareSrc = array.getResourceId(6, 0);
         isShowRight = array.getBoolean(3,false);
-        // Defaults to 16 when the attribute is absent.
-        centerTextSize = array.getDimension(2,16);
+        // Defaults to 16sp when the attribute is absent; the value is in pixels.
+        centerTextSize = array.getDimension(2, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
         centerTextColor = array.getColor(1, getResources().getColor(android.R.color.white));
         // The array cannot be read after recycle, so every attribute must be copied out above this
         // line.
@@ -125,13 +127,15 @@ public class TopBar extends RelativeLayout implements View.OnClickListener {
      */
     private void initView() {
 
-        mTitleTv.setTextSize(centerTextSize);
+        mTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, centerTextSize);
         mTitleTv.setTextColor(centerTextColor);
 
         mTitleTv.setText(centerText);
 
         // The left icon starts visible; the right icon shows only when attribute 3 is true.
         mLeftIv.setVisibility(VISIBLE);
+        if (leftSrc != 0) mLeftIv.setImageResource(leftSrc);
+        if (rightShareSrc != 0) mIvTopBarShare.setImageResource(rightShareSrc);
 
         if(isShowRight) {
             mRightIv.setVisibility(VISIBLE);
