@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landaren.fang.R;
 import com.landaren.fang.ui.schedule.TeamWorkerBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,6 +40,9 @@ public class WorkerSelectBottomDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = requireActivity();
+        if (workers == null) {
+            workers = new ArrayList<>();
+        }
         LinearLayout card = DialogViews.card(context);
         card.addView(DialogViews.text(context, "选择工人", 16, DialogViews.COLOR_TEXT_LIGHT));
         card.addView(DialogViews.divider(context, false));
