@@ -28,6 +28,8 @@ public class AgendaListAdapter extends BaseQuickAdapter<AgendaEventBean, BaseVie
         // 图标
         if (!StringUtil.isEmpty(item.getProjectStatusIcon())) {
             ImageUtil.showImage(mContext, item.getProjectStatusIcon(), (ImageView) helper.getView(R.id.iv_agenda_list_status));
+        } else {
+            ((ImageView) helper.getView(R.id.iv_agenda_list_status)).setImageDrawable(null);
         }
         // 单号
         helper.setText(R.id.tv_agenda_list_id, mContext.getString(R.string.guester_current_order_id_default, item.getProjectNo()));
