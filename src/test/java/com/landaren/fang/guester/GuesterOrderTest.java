@@ -3,6 +3,7 @@ package com.landaren.fang.guester;
 import static com.landaren.fang.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -99,6 +100,8 @@ public class GuesterOrderTest {
 
     @Test
     public void contractIsSignedOnlineAndListed() throws Exception {
+        int earlier = Projects.quoteConfirmed(1);
+        ok(HttpApi.api().buildContract("110105198001011234", earlier, "刘德明"));
         int id = Projects.quoteConfirmed(1);
         GuesterMaintainPlanActivity a = plan(id);
         TextView action = a.findViewById(R.id.tv_guester_maintain_plan_ensure_order_price);
@@ -130,11 +133,16 @@ public class GuesterOrderTest {
         tap(a.findViewById(R.id.tv_guester_contract));
         GuesterContractListActivity contracts = openStarted(GuesterContractListActivity.class);
         RecyclerView list = contracts.findViewById(R.id.rv_guester_contract_list);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
-        RecyclerView files = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_guester_contract_lists);
-        tap(row(files, 0).findViewById(R.id.ll_guester_contract));
-        String pdf = started(WebViewActivity.class).getStringExtra("url");
-        assertTrue(pdf, pdf.startsWith("file:///android_asset/pdf.html?http://") && pdf.endsWith(".pdf"));
+        waitFor(() -> list.getAdapter().getItemCount() > 1);
+        // each project row opens its own contract
+        String[] pdfs = new String[2];
+        for (int i = 0; i < 2; i++) {
+            RecyclerView files = row(list, i).findViewById(R.id.rv_guester_contract_lists);
+            tap(row(files, 0).findViewById(R.id.ll_guester_contract));
+            pdfs[i] = started(WebViewActivity.class).getStringExtra("url");
+        }
+        assertTrue(pdfs[0], pdfs[0].startsWith("file:///android_asset/pdf.html?http://") && pdfs[0].endsWith(".pdf"));
+        assertNotEquals(pdfs[0], pdfs[1]);
     }
 
     @Test

@@ -237,6 +237,8 @@ public class ProjectActionsTest {
         tapText(dialog(pay, "payment").getWindow().getDecorView(), "支付宝收款码");
         waitFor(() -> pay.findViewById(R.id.rl_pay_qrcode).getVisibility() == View.VISIBLE);
         assertEquals("请使用支付宝扫一扫", text(pay, R.id.tv_pay_qrcode_hint));
+        // fetching the code is no payment
+        assertNotEquals("对公付款成功", ShadowToast.getTextOfLatestToast());
 
         tap(row(rv, 0).findViewById(R.id.ll_payment_method));
         tapText(dialog(pay, "payment").getWindow().getDecorView(), "对公付款");

@@ -65,6 +65,16 @@ public class MapLocationTest {
         assertTrue(navi.getDataString().contains("latlng:31.2304,121.4737"));
     }
 
+    @Test
+    public void mapLocatesWhenOnlyLocationIsGranted() throws Exception {
+        deviceAt(31.2, 121.4);
+        tap(openProject("浦东新区张杨路500号", "31.2304", "121.4737").findViewById(R.id.tv_right_btn));
+        Location2DMapActivity map = openStarted(Location2DMapActivity.class);
+        // Storage and extra commands refused, both location permissions granted.
+        map.onRequestPermissionsResult(321, shadowOf(map).getLastRequestedPermission().requestedPermissions, new int[]{-1, 0, 0, -1});
+        waitFor(() -> app.getSharedPreferences("map_sp", 0).getString("locationInfo", "").contains("31.2"));
+    }
+
     private Intent chooseNavi(Location2DMapActivity map, int option) throws Exception {
         tap(map.findViewById(R.id.iv_location_navi));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

@@ -45,6 +45,7 @@ public class SettingsTest {
             out.write(new byte[4096]);
         }
         MySettingActivity a = open(MySettingActivity.class);
+        assertEquals("1.0", text(a, R.id.tv_version));
         TextView cache = a.findViewById(R.id.tv_cache);
         assertNotEquals("0K", cache.getText().toString());
         tap(a.findViewById(R.id.ll_clear_cache));
@@ -76,11 +77,13 @@ public class SettingsTest {
         String mobile = "136" + String.format("%08d", System.nanoTime() % 100000000);
         HttpApi.api().getAddWorker("", "钱师傅", "1", mobile, "110105199001011111", "", "", "170", "60", "40").blockingFirst();
         LoginModel worker = login(mobile);
+        GlobalData.getInstance().setTimIsLogin(true);
         tap(open(MySettingActivity.class).findViewById(R.id.tv_destory_account));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("确认销毁当前账号？", shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> GlobalData.getInstance().getLoginInfo() == null);
+        assertFalse(GlobalData.getInstance().getTimIsLogin());
         started(LoginActivity.class);
 
         GlobalData.getInstance().setLoginInfo(worker);

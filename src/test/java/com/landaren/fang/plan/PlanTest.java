@@ -35,6 +35,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,6 +112,23 @@ public class PlanTest {
         assertEquals(today, saved.getStartDate());
         assertEquals(2, saved.getWarranty());
         assertEquals(39.9087, Double.parseDouble(saved.getLatitude()), 1e-6);
+    }
+
+    @Test
+    public void warrantyPickedOnAnExistingPlanSurvivesTheReloadOnReturn() throws Exception {
+        String id = Projects.planning();
+        Projects.position(id);
+        Projects.submit(id, "卫生间防水", 0, 1);
+        RouteTable.toUploadPlan(1, "WATERPROOF", id);
+        ActivityController<UploadPlanActivity> plan = launch(started(UploadPlanActivity.class));
+        TextView warranty = plan.get().findViewById(R.id.tv_shelf_life);
+        waitFor(() -> warranty.getText().toString().equals("质保1年"));
+        tap(plan.get().findViewById(R.id.rl_shelf_life));
+        tapText(dialog(plan.get(), "shelfLife").getWindow().getDecorView(), "质保2年");
+        long loads = calls("project/plan");
+        plan.pause().resume();
+        waitFor(() -> calls("project/plan") > loads);
+        assertEquals("质保2年", warranty.getText().toString());
     }
 
     @Test

@@ -15,11 +15,13 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
+import com.landaren.fang.Projects;
 import com.landaren.fang.R;
 import com.landaren.fang.global.GlobalData;
 import com.landaren.fang.ui.guester.change.GuesterChangeProjectActivity;
 import com.landaren.fang.ui.guester.change.ProjectChangeGuesterActivity;
 import com.landaren.fang.ui.guester.my.GuesterMyFragment;
+import com.landaren.fang.ui.home.ProjectDetailsPlanActivity;
 import com.landaren.fang.ui.im.push.ThirdPushTokenMgr;
 import com.landaren.fang.ui.my.WorkerMyFragment;
 import com.landaren.fang.ui.pub.MainActivity;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -87,6 +90,17 @@ public class MainWindowTest {
         tap(openStarted(GuesterChangeProjectActivity.class).findViewById(R.id.tv_guester_change_project));
         assertFalse(GlobalData.getInstance().isGuester());
         assertEquals(4, tabCount(openStarted(MainActivity.class)));
+    }
+
+    @Test
+    public void aLaunchForAProjectOpensItOnlyOnce() throws Exception {
+        String id = Projects.planning();
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("type", "service").putExtra("projectId", id);
+        ActivityController<MainActivity> main = launch(launch);
+        assertEquals(id, started(ProjectDetailsPlanActivity.class).getStringExtra("projectId"));
+        main.pause().stop().start().resume();
+        idle();
+        assertNull(next());
     }
 
     static boolean appLogged(String text) {
