@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 40: the PM's to-do events, made by the server from what customers do. */
+/** The PM's to-do events, made by the server from what customers do. */
 @RunWith(RobolectricTestRunner.class)
 public class AgendaTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs 7-10: the staff order lists, search, a new task, chat from an order card. */
+/** The staff order lists, search, a new task, chat from an order card. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
 

@@ -42,7 +42,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-/** Jobs 11-21: the project screen, its server-driven actions and the screens they open. */
+/** The project screen, its server-driven actions and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectActionsTest {
 

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 41: the staff chat list, the chat screen and the partner's orders opened from it. */
+/** The staff chat list, the chat screen and the partner's orders opened from it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 

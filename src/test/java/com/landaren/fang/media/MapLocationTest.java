@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 59: a project's location and navigation, the device location from LocationManager. */
+/** A project's location and navigation, the device location from LocationManager. */
 @RunWith(RobolectricTestRunner.class)
 public class MapLocationTest {
 

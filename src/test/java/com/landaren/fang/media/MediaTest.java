@@ -32,7 +32,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.time.Duration;
 
-/** Job 62: play a video or an audio file, record with the in-app camera. */
+/** Play a video or an audio file, record with the in-app camera. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
 

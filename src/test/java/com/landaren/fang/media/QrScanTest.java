@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Job 64: scan a QR code (route /Zxing/Capture); Robolectric has no camera frames, so one is made here. */
+/** Scan a QR code (route /Zxing/Capture); Robolectric has no camera frames, so one is made here. */
 @RunWith(RobolectricTestRunner.class)
 public class QrScanTest {
 

@@ -33,7 +33,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-/** Job 63: a web page with its JS bridge, .apk downloads and weixin:// links. */
+/** A web page with its JS bridge, .apk downloads and weixin:// links. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {
 

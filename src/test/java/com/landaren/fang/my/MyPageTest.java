@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 32 (my page) and 35 (my skills). */
+/** My page and my skills. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageTest {
 

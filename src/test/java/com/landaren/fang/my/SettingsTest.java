@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Jobs 36 (settings) and 37 (feedback). */
+/** Settings and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

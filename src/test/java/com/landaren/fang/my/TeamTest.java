@@ -37,7 +37,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 33 (my team's workers) and 34 (add a worker, view a worker's file). */
+/** My team's workers: adding a worker and viewing a worker's file. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTest {
 

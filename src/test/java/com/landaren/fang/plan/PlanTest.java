@@ -45,7 +45,7 @@ import java.util.List;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-/** Jobs 22-26: the plan, its discount, its positions and their items. */
+/** The plan, its discount, its positions and their items. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanTest {
 

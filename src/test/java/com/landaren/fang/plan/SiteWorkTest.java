@@ -38,7 +38,7 @@ import java.text.DateFormatSymbols;
 import java.util.List;
 import java.util.Locale;
 
-/** Jobs 27-30 and 61: the day-by-day schedule, the monthly rota, signing in on site with the current location, and progress. */
+/** The day-by-day schedule, the monthly rota, signing in on site with the current location, and progress. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteWorkTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 31: memos kept on a project. */
+/** Memos kept on a project. */
 @RunWith(RobolectricTestRunner.class)
 public class WhisperTest {
 
