@@ -3,6 +3,7 @@ package com.landaren.fang.net;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.landaren.fang.base.BaseSubscriber;
 import com.landaren.fang.global.GlobalData;
 import com.landaren.fang.global.bean.ItemSelect;
 import com.landaren.fang.global.bean.UserInfo;
@@ -119,7 +120,7 @@ public class HttpAsyncService {
                     Response response = call.execute();
                     String resData = response.body().string();
                     HttpResponse hRes = GsonUtil.convertObj(resData, HttpResponse.class);
-                    if (hRes != null && hRes.code == 200) {
+                    if (hRes != null && hRes.code == BaseSubscriber.CODE_SUCCESS) {
                         // The payload is reparsed from the raw text here; only code is read from
                         // hRes.
                         JsonObject dataJObj = GsonUtil.convertObj(resData, JsonObject.class);
@@ -153,7 +154,7 @@ public class HttpAsyncService {
                     Response response = call.execute();
                     String resData = response.body().string();
                     HttpResponse hRes = GsonUtil.convertObj(resData, HttpResponse.class);
-                    if (hRes != null && hRes.code == 200 && hRes.data != null) {
+                    if (hRes != null && hRes.code == BaseSubscriber.CODE_SUCCESS && hRes.data != null) {
                         LoginModel loginModel = GsonUtil.convertObj(hRes.data.toString(), LoginModel.class);
                         GlobalData.getInstance().setNickName(loginModel.getNickname());
                     }
@@ -188,7 +189,7 @@ public class HttpAsyncService {
                     String resData = response.body().string();
                     HttpResponse hRes = GsonUtil.convertObj(resData, HttpResponse.class);
                     if (hRes != null) {
-                        if (hRes.code == 200) {
+                        if (hRes.code == BaseSubscriber.CODE_SUCCESS) {
                         } else {
                         }
                     }
@@ -219,7 +220,7 @@ public class HttpAsyncService {
                     HttpResponse hRes = GsonUtil.convertObj(resData, HttpResponse.class);
                     if (hRes != null) {
                         int code = hRes.code;
-                        if (code == 200) {
+                        if (code == BaseSubscriber.CODE_SUCCESS) {
                         } else {
                         }
                     }
@@ -254,7 +255,7 @@ public class HttpAsyncService {
                     String resData = response.body().string();
                     HttpResponse hRes = GsonUtil.convertObj(resData, HttpResponse.class);
                     if (hRes != null) {
-                        if (hRes.code == 200) {
+                        if (hRes.code == BaseSubscriber.CODE_SUCCESS) {
                         } else {
                         }
                     }
@@ -288,7 +289,7 @@ public class HttpAsyncService {
                     String resData = response.body().string();
                     HttpResponse hRes = GsonUtil.convertObj(resData, HttpResponse.class);
                     if (hRes != null) {
-                        if (hRes.code == 200) {
+                        if (hRes.code == BaseSubscriber.CODE_SUCCESS) {
                         } else {
                         }
                     }
