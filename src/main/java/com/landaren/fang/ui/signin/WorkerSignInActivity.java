@@ -51,10 +51,10 @@ public class WorkerSignInActivity extends BaseActivity<WorkerSignInPresenter> im
         @Override
         public void run() {
             // Clock fields are read in GMT+8 whatever the device zone is.
-            Calendar and = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
+            Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
             Date date = new Date();
-            and.setTime(date);
-            tvSignTime.setText(String.format(DATE_FORMAT, and.get(Calendar.HOUR_OF_DAY), and.get(Calendar.MINUTE), and.get(Calendar.SECOND)));
+            calendar.setTime(date);
+            tvSignTime.setText(String.format(DATE_FORMAT, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND)));
             // Date and weekday use the default zone and locale of SimpleDateFormat.
             SimpleDateFormat dataSdf = new SimpleDateFormat("yyyy年MM月dd日");
             SimpleDateFormat weekSdf = new SimpleDateFormat("EEEE");
