@@ -147,10 +147,10 @@ public class SysInfo {
     }
     public String getVersion() {
         if (versionCode!=null) return versionCode;
-        String s = SPUtils.getInstance().getString("device");
+        String s = SPUtils.getInstance().getString("version");
         if (StringUtil.isEmpty(s)) return null;
-        deviceId = s;
-        return deviceId;
+        versionCode = s;
+        return versionCode;
     }
     public void clear() {
         // These are the same defaults as the field initializers. The dictionary, device id, invite

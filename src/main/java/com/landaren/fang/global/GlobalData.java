@@ -235,12 +235,12 @@ public class GlobalData {
         if (versionCode != null) {
             return versionCode;
         }
-        String deviceStr = SPUtils.getInstance().getString("device");
-        if (StringUtil.isEmpty(deviceStr)) {
+        String versionStr = SPUtils.getInstance().getString("version");
+        if (StringUtil.isEmpty(versionStr)) {
             return null;
         }
-        deviceId = deviceStr;
-        return deviceId;
+        versionCode = versionStr;
+        return versionCode;
     }
 
     /**
