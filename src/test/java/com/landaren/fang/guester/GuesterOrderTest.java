@@ -199,8 +199,14 @@ public class GuesterOrderTest {
         tap(commit);
         assertEquals("请先编辑图片和文字", ShadowToast.getTextOfLatestToast());
 
-        // a picture picked from the gallery is uploaded
-        pickPhoto(a, a.findViewById(R.id.rv_repair_maintance_pics));
+        // a picture picked from the gallery is uploaded; once it is deleted again, one is asked for
+        RecyclerView pics = a.findViewById(R.id.rv_repair_maintance_pics);
+        pickPhoto(a, pics);
+        tap(row(pics, 0).findViewById(R.id.iv_deleteImg));
+        ShadowToast.reset();
+        tap(commit);
+        assertEquals("请先编辑图片和文字", ShadowToast.getTextOfLatestToast());
+        pickPhoto(a, pics);
 
         desc.setText("");
         ShadowToast.reset();

@@ -298,7 +298,7 @@ public class GuesterRepairMaintanceActivity extends BaseActivity<GuesterRepairMa
     }
 
     /**
-     * Rebuilt by returnUrls: uploaded paths joined by ",&," and ending with "Landaren".
+     * Rebuilt by returnUrls: uploaded paths joined by ",&," and ending with "Landaren", or empty.
      */
     String fileUrls = "";
 
@@ -423,7 +423,8 @@ public class GuesterRepairMaintanceActivity extends BaseActivity<GuesterRepairMa
 
     /**
      * Only entries with add "0" and a non-empty path count, so the placeholder never contributes.
-     * Example: uploads a and b give "a,&,b,&,Landaren"; with none the result is "Landaren".
+     * Example: uploads a and b give "a,&,b,&,Landaren"; with none the result stays empty, so the
+     * commit asks for a picture.
      */
     private void returnUrls() {
         fileUrls = "";
@@ -437,7 +438,9 @@ public class GuesterRepairMaintanceActivity extends BaseActivity<GuesterRepairMa
                 }
             }
         }
-        fileUrls = fileUrls + "Landaren";
+        if (!fileUrls.isEmpty()) {
+            fileUrls = fileUrls + "Landaren";
+        }
     }
 
     /**
