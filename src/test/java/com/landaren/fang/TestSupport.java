@@ -27,11 +27,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.landaren.fang.global.GlobalData;
 import com.landaren.fang.global.application.MyApplication;
 import com.landaren.fang.net.HttpApi;
 import com.landaren.fang.net.HttpResponse;
 import com.landaren.fang.net.bean.LoginModel;
+import com.landaren.fang.net.bean.OrderInfo;
 import com.landaren.fang.ui.pub.MainActivity;
 import com.landaren.fang.utils.ClickUtil;
 
@@ -217,6 +219,18 @@ public final class TestSupport {
             }
         }
         throw new AssertionError("no tab " + cls.getSimpleName());
+    }
+
+    /** The projects that the order page of this kind lists on the screen (none until it is shown). */
+    public static List<Integer> listed(FragmentActivity screen, Class<? extends Fragment> page, int listId) {
+        List<Integer> ids = new ArrayList<>();
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f) && f.getView() != null) {
+                RecyclerView list = f.getView().findViewById(listId);
+                for (Object o : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) ids.add(((OrderInfo) o).getProjectId());
+            }
+        }
+        return ids;
     }
 
     /** The main window as the logged-in user sees it, turned to its tab of this kind. */

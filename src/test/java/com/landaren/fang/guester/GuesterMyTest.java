@@ -32,6 +32,7 @@ import com.landaren.fang.ui.pub.WebViewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,8 +89,10 @@ public class GuesterMyTest {
         String open = referred(false);
         String cancelled = referred(true);
         tap(my().findViewById(R.id.rl_guester_my_promotion));
-        GuesterPromotionActivity a = openStarted(GuesterPromotionActivity.class);
-        ViewPager pager = a.findViewById(R.id.vp_guester_promotion);
+        ActivityController<GuesterPromotionActivity> shown = launch(started(GuesterPromotionActivity.class));
+        // the pages keep their state when the system recreates the screen
+        shown.recreate();
+        ViewPager pager = shown.get().findViewById(R.id.vp_guester_promotion);
         assertEquals(3, pager.getAdapter().getCount());
         List<String> undo = tab(pager, 0);
         assertTrue(undo.contains(open));

@@ -2,6 +2,7 @@ package com.landaren.fang.im;
 
 import static com.landaren.fang.TestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,16 +10,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.landaren.fang.Projects;
 import com.landaren.fang.R;
 import com.landaren.fang.global.RouteTable;
 import com.landaren.fang.net.HttpApi;
 import com.landaren.fang.net.bean.LoginModel;
-import com.landaren.fang.net.bean.OrderInfo;
 import com.landaren.fang.ui.guester.im.GuesterChatActivity;
 import com.landaren.fang.ui.guester.im.GuesterImHomeActivity;
 import com.landaren.fang.ui.home.WaitingOrderFragment;
@@ -96,6 +92,7 @@ public class ChatTest {
     @Test
     public void projectPanelLeadsToThePartnersOrders() throws Exception {
         int projectId = Projects.quote(CUSTOMER);
+        int other = Projects.quote(CUSTOMER2);
         int customerId = login(CUSTOMER).getUserId();
         login(PM);
         GuesterChatActivity a = open(intent(GuesterChatActivity.class)
@@ -106,17 +103,11 @@ public class ChatTest {
         assertTrue(text(a, R.id.tv_im_project_id).startsWith("项目编号："));
 
         tap(more);
-        GuesterImHomeActivity orders = openStarted(GuesterImHomeActivity.class);
-        waitFor(() -> {
-            for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
-                if (f instanceof WaitingOrderFragment && f.getView() != null) {
-                    RecyclerView list = f.getView().findViewById(R.id.rcv_waiting_order_lists);
-                    for (Object o : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
-                        if (((OrderInfo) o).getProjectId() == projectId) return true;
-                    }
-                }
-            }
-            return false;
-        });
+        ActivityController<GuesterImHomeActivity> orders = launch(started(GuesterImHomeActivity.class));
+        waitFor(() -> listed(orders.get(), WaitingOrderFragment.class, R.id.rcv_waiting_order_lists).contains(projectId));
+        // recreated by the system, the screen still lists only this partner's orders
+        orders.recreate();
+        waitFor(() -> listed(orders.get(), WaitingOrderFragment.class, R.id.rcv_waiting_order_lists).contains(projectId));
+        assertFalse(listed(orders.get(), WaitingOrderFragment.class, R.id.rcv_waiting_order_lists).contains(other));
     }
 }

@@ -8,9 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.landaren.fang.Projects;
 import com.landaren.fang.R;
 import com.landaren.fang.net.HttpApi;
 import com.landaren.fang.net.bean.UserDataInfoModel;
+import com.landaren.fang.ui.guester.im.GuesterImHomeActivity;
+import com.landaren.fang.ui.home.UnderConstructionFragment;
 import com.landaren.fang.ui.my.EmployeeManageActivity;
 import com.landaren.fang.ui.my.SkillsActivity;
 import com.landaren.fang.ui.my.WorkerMyFragment;
@@ -76,6 +79,19 @@ public class MyPageTest {
         assertEquals(View.GONE, visibility(my, R.id.rl_my_skill_certification));
         assertEquals(View.GONE, visibility(my, R.id.rl_my_employee));
         pm.pause().stop().destroy();
+    }
+
+    @Test
+    public void workerListsHisProjectsAlsoWhenTheScreenIsRecreated() throws Exception {
+        int id = Integer.parseInt(Projects.building(true));
+        login(WORKER);
+        ActivityController<MainActivity> main = launch(intent(MainActivity.class));
+        tap(tab(main.get(), WorkerMyFragment.class).getView().findViewById(R.id.rl_my_project));
+        ActivityController<GuesterImHomeActivity> projects = launch(started(GuesterImHomeActivity.class));
+        waitFor(() -> listed(projects.get(), UnderConstructionFragment.class, R.id.rcv_underconstruction_lists).contains(id));
+        projects.recreate();
+        waitFor(() -> listed(projects.get(), UnderConstructionFragment.class, R.id.rcv_underconstruction_lists).contains(id));
+        main.pause().stop().destroy();
     }
 
     @Test

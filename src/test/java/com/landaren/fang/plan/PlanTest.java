@@ -3,6 +3,7 @@ package com.landaren.fang.plan;
 import static com.landaren.fang.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -129,6 +130,11 @@ public class PlanTest {
         plan.pause().resume();
         waitFor(() -> calls("project/plan") > loads);
         assertEquals("质保2年", warranty.getText().toString());
+
+        // A sheet left open when the system recreates the screen is closed, as it lost its options.
+        tap(plan.get().findViewById(R.id.rl_shelf_life));
+        plan.recreate();
+        assertNull(dialog(plan.get(), "shelfLife"));
     }
 
     @Test
@@ -173,7 +179,10 @@ public class PlanTest {
         String id = Projects.planning();
         int planId = ok(HttpApi.api().getProjectDetailPlan(id)).getPlanId();
         RouteTable.toMaintenancePlan(1, false, "WATERPROOF", id, planId, "");
-        MaintenancePlanActivity editor = openStarted(MaintenancePlanActivity.class);
+        ActivityController<MaintenancePlanActivity> opened = launch(started(MaintenancePlanActivity.class));
+        // the pages keep their project when the system recreates the screen
+        opened.recreate();
+        MaintenancePlanActivity editor = opened.get();
         View single = null;
         for (Fragment f : editor.getSupportFragmentManager().getFragments()) {
             if (f instanceof PersonnelRequirementFragment) single = f.getView();

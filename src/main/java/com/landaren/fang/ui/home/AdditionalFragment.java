@@ -1,5 +1,6 @@
 package com.landaren.fang.ui.home;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -45,8 +46,14 @@ public class AdditionalFragment extends BaseFragment<AdditionalPresenter>
     private List<List<ProcessMaterialsModel.ItemsBean>> materialsSubTitleLists = new ArrayList<>();
     private int projectId;
 
+    public AdditionalFragment() {
+    }
+
     public AdditionalFragment(int projectId) {
         this.projectId = projectId;
+        Bundle args = new Bundle();
+        args.putInt("projectId", projectId);
+        setArguments(args);
     }
 
     public static AdditionalFragment newInstance(int projectId) {
@@ -65,6 +72,9 @@ public class AdditionalFragment extends BaseFragment<AdditionalPresenter>
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            projectId = getArguments().getInt("projectId");
+        }
         mRcvAdditionalTitleLists.setLayoutManager(new LinearLayoutManager(getContext()));
         mRcvAdditionalTitleLists.setAdapter(mTitleAdapter);
         mTitleAdapter.setOnItemChildClickListener(this);

@@ -1,5 +1,6 @@
 package com.landaren.fang.ui.home;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -55,11 +56,16 @@ public class AlreadyOrderFragment extends BaseFragment<OrderPresenter> implement
     }
 
     /**
-     * userId and isImFrom are kept only in fields, so they live only as long as this instance.
+     * userId and isImFrom are also kept in the arguments, so a fragment the system recreates gets
+     * them back in initView.
      */
     public AlreadyOrderFragment(int userId, boolean isImFrom) {
         this.userId = userId;
         this.isImFrom = isImFrom;
+        Bundle args = new Bundle();
+        args.putInt("userId", userId);
+        args.putBoolean("isImFrom", isImFrom);
+        setArguments(args);
     }
     public static AlreadyOrderFragment newInstance(int userId, boolean isImFrom) {
         return new AlreadyOrderFragment(userId, isImFrom);
@@ -77,6 +83,10 @@ public class AlreadyOrderFragment extends BaseFragment<OrderPresenter> implement
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            userId = getArguments().getInt("userId");
+            isImFrom = getArguments().getBoolean("isImFrom");
+        }
         mRcvAlreadyOrderLists.setLayoutManager(new LinearLayoutManager(getContext()));
         mRcvAlreadyOrderLists.setAdapter(mOrderAdapter);
         mOrderAdapter.setOnItemChildClickListener(this);

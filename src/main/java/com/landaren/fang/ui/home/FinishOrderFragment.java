@@ -1,5 +1,6 @@
 package com.landaren.fang.ui.home;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -53,9 +54,16 @@ public class FinishOrderFragment extends BaseFragment<OrderPresenter> implements
     private int userId;
     private boolean isImFrom;
 
+    public FinishOrderFragment() {
+    }
+
     public FinishOrderFragment(int userId, boolean isImFrom) {
         this.userId = userId;
         this.isImFrom = isImFrom;
+        Bundle args = new Bundle();
+        args.putInt("userId", userId);
+        args.putBoolean("isImFrom", isImFrom);
+        setArguments(args);
     }
 
     public static FinishOrderFragment newInstance(int userId, boolean isImFrom) {
@@ -74,6 +82,10 @@ public class FinishOrderFragment extends BaseFragment<OrderPresenter> implements
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            userId = getArguments().getInt("userId");
+            isImFrom = getArguments().getBoolean("isImFrom");
+        }
         mRcvFinishOrderLists.setLayoutManager(new LinearLayoutManager(getContext()));
         mRcvFinishOrderLists.setAdapter(mOrderAdapter);
         mOrderAdapter.setOnItemChildClickListener(this);

@@ -1,5 +1,6 @@
 package com.landaren.fang.ui.home;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -46,8 +47,14 @@ public class PersonnelRequirementFragment extends BaseFragment<PersonnelRequirem
     private List<List<ProcessMaterialsModel.ItemsBean>> materialsSubTitleLists = new ArrayList<>();
     private int projectId;
 
+    public PersonnelRequirementFragment() {
+    }
+
     public PersonnelRequirementFragment(int projectId) {
         this.projectId = projectId;
+        Bundle args = new Bundle();
+        args.putInt("projectId", projectId);
+        setArguments(args);
     }
 
     public static PersonnelRequirementFragment newInstance(int projectId) {
@@ -67,6 +74,9 @@ public class PersonnelRequirementFragment extends BaseFragment<PersonnelRequirem
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            projectId = getArguments().getInt("projectId");
+        }
         mRcvPersonTitleLists.setLayoutManager(new LinearLayoutManager(getContext()));
         mRcvPersonTitleLists.setAdapter(mTitleAdapter);
         mTitleAdapter.setOnItemChildClickListener(this);

@@ -1,5 +1,6 @@
 package com.landaren.fang.ui.home;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -47,12 +48,19 @@ public class ProcessMaterialsFragment extends BaseFragment<ProcessMaterialsPrese
     private List<List<ProcessMaterialsModel.ItemsBean>> materialsSubTitleLists = new ArrayList<>();// 是materialsTitleLists 的items列表
     private int projectId;
 
+    public ProcessMaterialsFragment() {
+    }
+
     public ProcessMaterialsFragment(int id) {
         this.projectId = id;
+        Bundle args = new Bundle();
+        args.putInt("projectId", id);
+        setArguments(args);
     }
 
     /**
-     * The project id is kept in a field and used for the material request in initView.
+     * The project id is kept in a field and in the arguments, and used for the material request in
+     * initView.
      */
     public static ProcessMaterialsFragment newInstance(int id) {
         return new ProcessMaterialsFragment(id);
@@ -65,6 +73,9 @@ public class ProcessMaterialsFragment extends BaseFragment<ProcessMaterialsPrese
 
     @Override
     protected void initView(View mRootView) {
+        if (getArguments() != null) {
+            projectId = getArguments().getInt("projectId");
+        }
         mRcvMaterialsTitleLists.setLayoutManager(new LinearLayoutManager(getContext()));
         mRcvMaterialsTitleLists.setAdapter(mTitleAdapter);
         mTitleAdapter.setOnItemChildClickListener(this);

@@ -1,5 +1,6 @@
 package com.landaren.fang.ui.home;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -51,6 +52,9 @@ public class UnderConstructionFragment extends BaseFragment<OrderPresenter> impl
     private int userId;
     private boolean isImFrom;//是否由im进入
 
+    public UnderConstructionFragment() {
+    }
+
     /**
      * When isImFrom is true, every load goes through the presenter's im* calls for userId.
      * Otherwise the plain calls are used and userId is not read.
@@ -58,6 +62,10 @@ public class UnderConstructionFragment extends BaseFragment<OrderPresenter> impl
     public UnderConstructionFragment(int userId, boolean isImFrom) {
         this.userId = userId;
         this.isImFrom = isImFrom;
+        Bundle args = new Bundle();
+        args.putInt("userId", userId);
+        args.putBoolean("isImFrom", isImFrom);
+        setArguments(args);
     }
 
     public static UnderConstructionFragment newInstance(int userId, boolean isImFrom) {
@@ -76,6 +84,10 @@ public class UnderConstructionFragment extends BaseFragment<OrderPresenter> impl
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            userId = getArguments().getInt("userId");
+            isImFrom = getArguments().getBoolean("isImFrom");
+        }
         mRcvUnderConstructionLists.setLayoutManager(new LinearLayoutManager(getContext()));
         mRcvUnderConstructionLists.setAdapter(mOrderAdapter);
 

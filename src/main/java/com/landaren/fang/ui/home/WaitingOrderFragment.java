@@ -1,5 +1,6 @@
 package com.landaren.fang.ui.home;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -52,12 +53,16 @@ public class WaitingOrderFragment extends BaseFragment<OrderPresenter> implement
     public WaitingOrderFragment(){}
 
     /**
-     * userId and isImFrom are set only through this constructor; the no-arg one leaves them at 0
-     * and false, so the regular load path is used.
+     * userId and isImFrom are set through this constructor and kept in the arguments. The no-arg
+     * one, used when the system recreates the fragment, gets them back in initView.
      */
     public WaitingOrderFragment(int userId,boolean isImFrom) {
         this.userId = userId;
         this.isImFrom=isImFrom;
+        Bundle args = new Bundle();
+        args.putInt("userId", userId);
+        args.putBoolean("isImFrom", isImFrom);
+        setArguments(args);
     }
 
     public static WaitingOrderFragment newInstance(int userId,boolean isImFrom) {
@@ -76,6 +81,10 @@ public class WaitingOrderFragment extends BaseFragment<OrderPresenter> implement
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            userId = getArguments().getInt("userId");
+            isImFrom = getArguments().getBoolean("isImFrom");
+        }
         mRcvWaitingOrderLists.setLayoutManager(new LinearLayoutManager(getContext()));
         mRcvWaitingOrderLists.setAdapter(mOrderAdapter);
         mOrderAdapter.setOnItemChildClickListener(this);

@@ -1,6 +1,7 @@
 package com.landaren.fang.ui.guester.my;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -47,12 +48,15 @@ public class GuesterPromotionFragment extends BaseFragment<GuesterPromotionCateg
     public GuesterPromotionFragment(){}
 
     /**
-     * The status is kept only in this field. The empty constructor leaves it null, and it reaches
-     * the presenter unchanged.
+     * The status is also kept in the arguments, so a fragment the system recreates through the
+     * empty constructor gets it back in initView.
      */
     @SuppressLint("ValidFragment")
     public GuesterPromotionFragment(String promotionStatus){
         this.promotionStatus = promotionStatus;
+        Bundle args = new Bundle();
+        args.putString("promotionStatus", promotionStatus);
+        setArguments(args);
     }
 
     public static GuesterPromotionFragment newInstance(String promotionStatus) {
@@ -71,6 +75,9 @@ public class GuesterPromotionFragment extends BaseFragment<GuesterPromotionCateg
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            promotionStatus = getArguments().getString("promotionStatus");
+        }
         ClassicsHeader classicsHeader = new ClassicsHeader(AbsPlatform.getApplicationContext());
         classicsHeader.setAccentColor(getResources().getColor(R.color.colorDark));
         classicsHeader.setPrimaryColor(getResources().getColor(R.color.white));

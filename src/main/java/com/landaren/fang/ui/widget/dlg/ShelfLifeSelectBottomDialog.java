@@ -32,6 +32,17 @@ public class ShelfLifeSelectBottomDialog extends DialogFragment {
         this.listener = listener;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet the system restores with a recreated screen has lost its options and listener,
+        // so it is closed instead of shown.
+        if (shelfLifeBeans == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
