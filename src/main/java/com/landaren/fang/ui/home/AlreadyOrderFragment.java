@@ -197,7 +197,7 @@ public class AlreadyOrderFragment extends BaseFragment<OrderPresenter> implement
         TUIKit.login(String.valueOf(GlobalData.getInstance().getLoginInfo().getUserId()), data, new IUIKitCallBack() {
             @Override
             public void onError(String module, final int errCode, final String errMsg) {
-                // A login failure only shows a toast. The cached signature is kept.
+                SPUtils.getInstance().remove("guester_service_info", true);
                 ToastUtil.l("登录失败, errCode = " + errCode + ", errInfo = " + errMsg);
             }
 

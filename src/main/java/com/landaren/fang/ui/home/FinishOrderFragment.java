@@ -201,6 +201,7 @@ public class FinishOrderFragment extends BaseFragment<OrderPresenter> implements
                 userSig, new IUIKitCallBack() {
                     @Override
                     public void onError(String module, final int errCode, final String errMsg) {
+                        SPUtils.getInstance().remove("guester_service_info", true);
                         ToastUtil.l("登录失败, errCode = " + errCode + ", errInfo = " + errMsg);
                     }
 

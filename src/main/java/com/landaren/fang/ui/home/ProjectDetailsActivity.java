@@ -980,6 +980,7 @@ public class ProjectDetailsActivity extends BaseActivity<ProjectDetailsPresenter
 
             @Override
             public void onError(String module, int errCode, String errInfo) {
+                SPUtils.getInstance().remove("guester_service_info", true);
                 ToastUtil.l("登录失败, errCode = " + errCode + ", errInfo = " + errInfo);
             }
         });

@@ -818,6 +818,7 @@ public class ProjectDetailsLogActivity extends BaseActivity<ProjectDetailsLogPre
             }
             @Override
             public void onError(String module, int errCode, String errMsg) {
+                SPUtils.getInstance().remove("guester_service_info", true);
                 ToastUtil.l("登录失败, errCode = " + errCode + ", errInfo = " + errMsg);
             }
         });

@@ -760,6 +760,7 @@ public class ProjectDetailsPlanActivity extends BaseActivity<ProjectDetailsPlanP
         TUIKit.login(String.valueOf(GlobalData.getInstance().getLoginInfo().getUserId()), retMsg, new IUIKitCallBack() {
             @Override
             public void onError(String module, int errCode, String errMsg) {
+                SPUtils.getInstance().remove("guester_service_info", true);
                 ToastUtil.l("登录失败, errCode = " + errCode + ", errInfo = " + errMsg);
             }
 

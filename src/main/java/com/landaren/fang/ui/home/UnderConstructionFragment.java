@@ -204,6 +204,7 @@ public class UnderConstructionFragment extends BaseFragment<OrderPresenter> impl
         TUIKit.login(String.valueOf(GlobalData.getInstance().getLoginInfo().getUserId()), userSig, new IUIKitCallBack() {
             @Override
             public void onError(String module, final int errCode, final String errMsg) {
+                SPUtils.getInstance().remove("guester_service_info", true);
                 ToastUtil.l("登录失败, errCode = " + errCode + ", errInfo = " + errMsg);
             }
 

@@ -188,7 +188,7 @@ public class WaitingOrderFragment extends BaseFragment<OrderPresenter> implement
         TUIKit.login(String.valueOf(GlobalData.getInstance().getLoginInfo().getUserId()), memberUserSig, new IUIKitCallBack() {
             @Override
             public void onError(String module, int errCode, String errMsg) {
-                // On failure only a toast is shown and the cached sig is kept.
+                SPUtils.getInstance().remove("guester_service_info", true);
                 ToastUtil.l("登录失败, errCode = " + errCode + ", errInfo = " + errMsg);
             }
             @Override

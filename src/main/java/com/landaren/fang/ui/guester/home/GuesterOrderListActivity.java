@@ -245,6 +245,7 @@ public class GuesterOrderListActivity extends BaseActivity<GuesterOrderListPrese
         TUIKit.login(String.valueOf(currentUserId), token, new IUIKitCallBack() {
             @Override
             public void onError(String module, final int code, final String desc) {
+                SPUtils.getInstance().remove("guester_service_info", true);
                 ToastUtil.l("登录失败, errCode = " + code + ", errInfo = " + desc);
             }
 

@@ -184,6 +184,7 @@ public class GuesterMyFragment extends BaseFragment<GuesterMyPresenter> implemen
         TUIKit.login(String.valueOf(GlobalData.getInstance().getLoginInfo().getUserId()), userSig, new IUIKitCallBack() {
             @Override
             public void onError(String module, int errCode, String errMsg) {
+                SPUtils.getInstance().remove("guester_service_info", true);
                 ToastUtil.l("登录失败, errCode = " + errCode + ", errInfo = " + errMsg);
             }
 
