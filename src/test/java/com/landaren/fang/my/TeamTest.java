@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -99,12 +100,18 @@ public class TeamTest {
         assertEquals("请完善信息后再上传！", ShadowToast.getTextOfLatestToast());
         assertEquals(before, calls("team/worker/add"));
 
+        // A tap on the back photo while the front one is still uploading doesn't take its place.
+        TestScheduler upload = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> upload);
         tap(a.findViewById(R.id.ll_front_hint));
         pickedPhoto(a, "front.png");
+        waitFor(() -> a.findViewById(R.id.ll_front_hint).getVisibility() == View.GONE);
+        tap(a.findViewById(R.id.ll_back_hint));
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        upload.triggerActions();
         Field frontUrl = AddWorkerActivity.class.getDeclaredField("frontUrl");
         frontUrl.setAccessible(true);
         waitFor(() -> frontUrl.get(a) != null);
-        assertEquals(View.GONE, a.findViewById(R.id.ll_front_hint).getVisibility());
 
         ((EditText) a.findViewById(R.id.et_shoe_size)).setText("41");
         ((RadioButton) a.findViewById(R.id.rb_female)).setChecked(true);

@@ -366,10 +366,9 @@ public class AddWorkerActivity extends BaseActivity<AddWorkerPresenter> implemen
                         }
                         // The preview already shows the local compressed file. Only the upload
                         // result in setUploadResult stores the server URL.
+                        // The flag stays set until the upload's result comes back, so that a tap
+                        // meanwhile does not move which to another slot.
                         mPresenter.uploadImage(getApplicationContext(), file.getAbsolutePath());
-                        // The flag is cleared as soon as the upload is started, not when its
-                        // result comes back.
-                        isUploading = false;
                     }
 
                     @Override
@@ -411,6 +410,7 @@ public class AddWorkerActivity extends BaseActivity<AddWorkerPresenter> implemen
                     backUrl = fileURL;
                     break;
             }
+            isUploading = false;
         } else {
             ToastUtil.s("图片上传失败！");
             isUploading = false;
