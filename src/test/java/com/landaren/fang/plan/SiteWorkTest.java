@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.DateFormatSymbols;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
@@ -105,6 +106,13 @@ public class SiteWorkTest {
         assertNull(find(second, "防水" + id));
         assertNotNull(find(days, "赵春生"));
         assertNull(find(days, "张立军"));
+
+        // the left arrow goes back a month
+        Calendar before = Calendar.getInstance();
+        before.set(wheels.get(0).getValue(), wheels.get(1).getValue() - 2, 1);
+        tap(rota.findViewById(R.id.iv_schedule_month_up));
+        assertEquals(before.get(Calendar.YEAR) + "年" + new DateFormatSymbols(Locale.getDefault()).getShortMonths()[before.get(Calendar.MONTH)],
+                text(rota, R.id.tv_schedule_month));
     }
 
     @Test

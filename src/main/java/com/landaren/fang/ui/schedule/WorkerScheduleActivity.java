@@ -187,15 +187,15 @@ public class WorkerScheduleActivity extends BaseActivity<WorkerSchedulePresenter
     @OnClick({R.id.iv_schedule_month_up, R.id.iv_schedule_month_next, R.id.tv_schedule_month, R.id.rl_team_worker_select})
     @Override
     public void onClick(View v) {
-        // iv_schedule_month_up adds one month and iv_schedule_month_next subtracts one. Each
+        // iv_schedule_month_up goes back one month and iv_schedule_month_next forward one. Each
         // change reloads through updateMonth.
         switch (v.getId()) {
             case R.id.iv_schedule_month_up:
-                currentCalendar.add(Calendar.MONTH, 1);
+                currentCalendar.add(Calendar.MONTH, -1);
                 updateMonth();
                 break;
             case R.id.iv_schedule_month_next:
-                currentCalendar.add(Calendar.MONTH, -1);
+                currentCalendar.add(Calendar.MONTH, 1);
                 updateMonth();
                 break;
             case R.id.tv_schedule_month:
