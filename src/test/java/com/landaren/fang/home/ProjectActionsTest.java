@@ -240,6 +240,14 @@ public class ProjectActionsTest {
         // fetching the code is no payment
         assertNotEquals("对公付款成功", ShadowToast.getTextOfLatestToast());
 
+        // a tap on the dimmed background only closes the confirmation
+        tap(row(rv, 0).findViewById(R.id.ll_payment_method));
+        tapText(dialog(pay, "payment").getWindow().getDecorView(), "对公付款");
+        tap(dialog(pay, "contrary").findViewById(R.id.view_bg_finish_dialog));
+        Thread.sleep(300);
+        idle();
+        assertEquals(0, (int) ok(HttpApi.api().getPayOrderList(Integer.valueOf(id))).getPayOrderDetailList().get(0).getPayStatus());
+
         tap(row(rv, 0).findViewById(R.id.ll_payment_method));
         tapText(dialog(pay, "payment").getWindow().getDecorView(), "对公付款");
         tap(dialog(pay, "contrary").findViewById(R.id.tv_finish));

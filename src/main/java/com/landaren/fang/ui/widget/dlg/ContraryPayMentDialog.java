@@ -78,14 +78,9 @@ public class ContraryPayMentDialog extends DialogFragment {
             }
         });
 
-        // Unlike the other dialogs, a background tap also confirms: it calls onEnsure just as the
-        // ok button does. Only cancel, the back key and an outside touch close without it.
         bgView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(listener != null){
-                    listener.onEnsure();
-                }
                 dismiss();
             }
         });
