@@ -7,7 +7,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -33,6 +35,7 @@ import com.landaren.fang.ui.home.UploadPlanActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -223,6 +226,25 @@ public class ProjectActionsTest {
         assertEquals("提交方案", text(submitted, R.id.tv_daily_title));
         tap(submitted.findViewById(R.id.tv_daily_plan));
         assertEquals(id, started(ProjectDetailsPlanActivity.class).getStringExtra("projectId"));
+    }
+
+    @Test
+    public void ownerIsDialedFromTheProject() throws Exception {
+        String id = Projects.waiting();
+        ActivityController<ProjectDetailsPlanActivity> screen = launch(intent(ProjectDetailsPlanActivity.class).putExtra("projectId", id));
+        ProjectDetailsPlanActivity a = screen.get();
+        String mobile = ok(HttpApi.api().getProjectDetailInfo(id)).getConsumerMobile();
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        tap(a.findViewById(R.id.ll_call_owner));
+        tap(dialog(a, "dial").findViewById(R.id.tv_call));
+        Intent dial = next();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + mobile, dial.getDataString());
+
+        // a dial sheet left open when the system recreates the screen closes, as it lost its number
+        tap(a.findViewById(R.id.ll_call_owner));
+        screen.recreate();
+        assertNull(dialog(screen.get(), "dial"));
     }
 
     @Test

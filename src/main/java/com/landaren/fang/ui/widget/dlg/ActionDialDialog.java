@@ -49,10 +49,14 @@ public class ActionDialDialog extends DialogFragment {
 
     /**
      * InitView depends on the dialog created in onCreateDialog, which runs before this callback.
+     * A dialog the system restores with a recreated screen has lost its number, so it closes.
      */
     public void onActivityCreated(Bundle savedInstanceState) {
         this.InitView();
         super.onActivityCreated(savedInstanceState);
+        if (mContext == null) {
+            dismiss();
+        }
     }
 
     /**
