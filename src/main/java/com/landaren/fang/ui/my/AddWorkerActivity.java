@@ -410,11 +410,10 @@ public class AddWorkerActivity extends BaseActivity<AddWorkerPresenter> implemen
                     backUrl = fileURL;
                     break;
             }
-            isUploading = false;
         } else {
             ToastUtil.s("图片上传失败！");
-            isUploading = false;
         }
+        isUploading = false;
     }
 
     @Override
